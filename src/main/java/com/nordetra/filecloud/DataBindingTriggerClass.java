@@ -1,0 +1,7 @@
+package com.nordetra.filecloud;
+
+/**
+ * An empty class with no fields, methods or state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,67 @@
+package com.nordetra.filecloud.common.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordetra.filecloud.common.bean.MultiTypeItem;
+import com.nordetra.filecloud.common.custom.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each item's getLayoutId is also its view type, so onCreateViewHolder inflates that id directly.
+ */
+public class MultiTypeAdapter<D extends MultiTypeItem> extends CommonAdapter<D> {
+
+    public MultiTypeAdapter() {
+        dataList = new ArrayList<>();
+        // Stable ids require each item's id to stay the same across updates.
+        super.setHasStableIds(true);
+    }
+
+    public MultiTypeAdapter(List<D> dataList) {
+        if (dataList == null) {
+            this.dataList = new ArrayList<>();
+        } else {
+            // The caller's list is kept by reference, so later changes to it are seen by the
+            // adapter.
+            this.dataList = dataList;
+        }
+        super.setHasStableIds(true);
+    }
+
+    public MultiTypeAdapter(ItemClickListener<D> listener) {
+        this.itemClickListener = listener;
+        dataList = new ArrayList<>();
+        super.setHasStableIds(true);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return dataList.get(position).getLayoutId();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        // 布局变量编号：5 点击，6 长按，9 触摸
+        if (itemClickListener != null) {
+            // Listeners are bound only when a holder is created. Set them before the list is
+            // shown, because existing holders keep their old bindings.
+            binding.setVariable(5, itemClickListener);
+        }
+        if (longClickListener != null) {
+            binding.setVariable(6, longClickListener);
+        }
+        if (touchListener != null) {
+        	binding.setVariable(9, touchListener);
+        }
+        return new ViewHolder(binding);
+    }
+}

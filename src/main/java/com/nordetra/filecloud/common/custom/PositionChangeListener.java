@@ -1,0 +1,8 @@
+package com.nordetra.filecloud.common.custom;
+
+/**
+ * Callback that receives the new position as an index.
+ */
+public interface PositionChangeListener {
+    void onPositionChange(int position);
+}

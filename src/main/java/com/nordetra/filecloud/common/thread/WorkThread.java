@@ -1,0 +1,28 @@
+package com.nordetra.filecloud.common.thread;
+
+import com.nordetra.filecloud.common.tools.LogUtils;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Decrements the shared counter once its target returns. The creator is expected to have
+ * incremented it.
+ */
+public class WorkThread extends Thread {
+    private static final String TAG = "WorkThread";
+
+    private final AtomicInteger counter;
+
+    public WorkThread(AtomicInteger count, ThreadGroup threadGroup, Runnable target, String name) {
+        super(threadGroup, target, name);
+        counter = count;
+    }
+
+    @Override
+    public void run() {
+        // If the target throws, the decrement below is skipped.
+        super.run();
+        int ac = counter.decrementAndGet();
+        LogUtils.d(TAG, "thread run end, count = %d", ac);
+    }
+}
