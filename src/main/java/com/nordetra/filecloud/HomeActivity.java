@@ -580,8 +580,8 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
            for (Map.Entry<TokenBean, String> stringTokenBeanEntry : obj.entrySet()) {
                TokenBean value = stringTokenBeanEntry.getKey();
                String type = stringTokenBeanEntry.getValue();
-               // The process exits only when no token came back and the message equals this exact
-               // code. Other failures are ignored here.
+               // The process exits only when no token came back and HomeVM posted the disabled
+               // device's code. Other failures post their message and are ignored here.
                if (value == null && "103003".equals(type)) {
                    ToastUtils.showObject(this, getString(R.string.sys_tips_user_disenable));
                    System.exit(0);

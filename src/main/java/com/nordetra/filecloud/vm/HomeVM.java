@@ -376,8 +376,9 @@ public class HomeVM extends CommonViewModel {
                 LogUtils.e(TAG, "code = " + code);
                 LogUtils.e(TAG, "msg = " + msg);
                 tokenData.setValue(new HashMap<TokenBean, String>() {{
-                    // String.valueOf turns a null message into the text "null".
-                    put(null, String.valueOf(msg));
+                    // A disabled device (103003) posts its code, which HomeActivity checks;
+                    // other failures post the message. String.valueOf turns null into "null".
+                    put(null, code == 103003 ? String.valueOf(code) : String.valueOf(msg));
                 }});
             }
         });

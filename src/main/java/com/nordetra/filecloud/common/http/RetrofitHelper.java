@@ -90,8 +90,10 @@ public class RetrofitHelper {
     }
 
     private static void initRetrofit(OkHttpClient okHttpClient) {
+        // The system property "filecloud.server" (a base URL) points both nodes at another server.
+        String server = System.getProperty("filecloud.server");
         retrofitHK = new Retrofit.Builder()
-                .baseUrl("https://client-api.example")
+                .baseUrl(server != null ? server : "https://client-api.example")
                 .client(okHttpClient)
                 .addConverterFactory(Retrofit2ConverterFactory.create())
                 .build();
@@ -107,7 +109,7 @@ public class RetrofitHelper {
                 .build();
 
         retrofitAu = new Retrofit.Builder()
-                .baseUrl("https://client-na-api.example")
+                .baseUrl(server != null ? server : "https://client-na-api.example")
                 .client(okHttpClient)
                 .addConverterFactory(Retrofit2ConverterFactory.create())
                 .build();
