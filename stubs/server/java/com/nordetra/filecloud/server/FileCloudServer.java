@@ -1,19 +1,22 @@
+// Replacement of the app's server, which cannot be had: a small local HTTP server for runs and tests.
 package com.nordetra.filecloud.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -23,13 +26,15 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -61,8 +66,8 @@ public final class FileCloudServer {
             DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).withZone(ZoneOffset.UTC);
     private static final String[] RANKINGS = {"WEEKLY", "MONTHLY", "OVERALL"};
 
-    private final HttpServer server;
-    private final ExecutorService executor = Executors.newFixedThreadPool(8);
+    private final ServerSocket socket;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final JSONObject data;
     private final String base;
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
@@ -75,21 +80,28 @@ public final class FileCloudServer {
         try (InputStream in = FileCloudServer.class.getResourceAsStream("/filecloud-server.json")) {
             data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        server.createContext("/", this::handle);
-        server.setExecutor(executor);
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         base = "http://127.0.0.1:" + getPort() + "/";
     }
 
     /** Starts a server on the port, or on a free one for 0. */
     public static FileCloudServer start(int port) throws IOException {
         FileCloudServer s = new FileCloudServer(port);
-        s.server.start();
+        s.executor.execute(() -> {
+            while (!s.socket.isClosed()) {
+                try {
+                    Socket connection = s.socket.accept();
+                    s.executor.execute(() -> s.serve(connection));
+                } catch (IOException closed) {
+                    // stop() closed the socket
+                }
+            }
+        });
         return s;
     }
 
     public int getPort() {
-        return server.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     /** The base URL to give the app, e.g. http://127.0.0.1:8080/ */
@@ -97,8 +109,8 @@ public final class FileCloudServer {
         return base;
     }
 
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        socket.close();
         executor.shutdownNow();
     }
 
@@ -109,9 +121,61 @@ public final class FileCloudServer {
                 + " (run the app with -Dfilecloud.server=" + s.getBaseUrl() + ")");
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    /**
+     * One request and its answer. The server is a plain socket rather than the JDK's HttpServer
+     * because that one rewrites header names ("Content-length", "Etag"), and the OSS SDK finds
+     * Content-Length, ETag and Last-Modified only under their own or all-lowercase names.
+     */
+    private static final class Exchange {
+        String method;
+        URI uri;
+        final Map<String, String> requestHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        byte[] requestBody;
+        int status = 404;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        byte[] body = new byte[0];
+    }
+
+    /** Answers one request on the connection, then closes it. */
+    private void serve(Socket connection) {
+        try (Socket s = connection) {
+            DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+            String[] request = readLine(in).split(" ");
+            Exchange ex = new Exchange();
+            ex.method = request[0];
+            ex.uri = URI.create(request[1]);
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                ex.requestHeaders.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+            }
+            ex.requestBody = new byte[Integer.parseInt(ex.requestHeaders.getOrDefault("Content-Length", "0"))];
+            in.readFully(ex.requestBody);
+            handle(ex);
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + ex.status + (ex.status < 300 ? " OK" : " Error") + "\r\n");
+            ex.headers.put("Content-Length", String.valueOf(ex.body.length));
+            ex.headers.put("Connection", "close");
+            ex.headers.forEach((name, value) -> head.append(name).append(": ").append(value).append("\r\n"));
+            OutputStream out = s.getOutputStream();
+            out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(ex.method)) out.write(ex.body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // a broken request or a client that went away: nothing to answer
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) throw new IOException("connection closed");
+            if (c != '\r') line.append((char) c);
+        }
+        return line.toString();
+    }
+
+    private void handle(Exchange ex) {
         try {
-            String path = ex.getRequestURI().getPath();
+            String path = ex.uri.getPath();
             String bucket = "/" + data.getString("bucket") + "/";
             JSONObject object = path.startsWith(bucket) ? recordByKey(path.substring(bucket.length())) : null;
             if (path.startsWith("/v1/")) {
@@ -123,32 +187,25 @@ public final class FileCloudServer {
                 sendBytes(ex, apkBytes(), "application/vnd.android.package-archive", startTime);
             } else if (object != null) {
                 byte[] bytes = objectBytes(object);
-                Headers h = ex.getResponseHeaders();
-                h.set("x-oss-request-id", Long.toHexString(random.nextLong()));
-                h.set("x-oss-object-type", "Normal");
-                h.set("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(bytes)));
+                ex.headers.put("x-oss-request-id", Long.toHexString(random.nextLong()));
+                ex.headers.put("x-oss-object-type", "Normal");
+                ex.headers.put("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(bytes)));
                 sendBytes(ex, bytes, "application/octet-stream", object.getLongValue("updatedTime"));
             } else if (path.startsWith(bucket)) {
-                byte[] xml = "<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message></Error>"
+                ex.headers.put("Content-Type", "application/xml");
+                ex.body = "<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message></Error>"
                         .getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "application/xml");
-                ex.sendResponseHeaders(404, xml.length);
-                ex.getResponseBody().write(xml);
-            } else {
-                ex.sendResponseHeaders(404, -1);
             }
-        } catch (RuntimeException | GeneralSecurityException e) {
+        } catch (IOException | RuntimeException | GeneralSecurityException e) {
             e.printStackTrace();
-            ex.sendResponseHeaders(500, -1);
-        } finally {
-            ex.close();
+            ex.status = 500;
         }
     }
 
     /** The answer to one API call, or null for HTTP 401. */
-    private JSONObject api(HttpExchange ex, String path) throws IOException, GeneralSecurityException {
-        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-        byte[] raw = ex.getRequestBody().readAllBytes();
+    private JSONObject api(Exchange ex, String path) throws GeneralSecurityException {
+        Map<String, String> query = query(ex.uri.getRawQuery());
+        byte[] raw = ex.requestBody;
         JSONObject body = raw.length == 0 ? new JSONObject() : JSON.parseObject(new String(raw, StandardCharsets.UTF_8));
         JSONObject params = body.containsKey("params") ? body.getJSONObject("params") : new JSONObject();
         switch (path) {
@@ -165,7 +222,7 @@ public final class FileCloudServer {
             case "/v1/stores/public/app-labels/generals:list":
                 return ok(data.getJSONArray("labels"));
             case "/v1/stores/public/app-client":
-                JSONObject client = (JSONObject) data.getJSONObject("appClient").clone();
+                JSONObject client = data.getJSONObject("appClient").clone();
                 client.put("filePath", base + apkPath().substring(1));
                 client.put("fileMd5", md5(apkBytes()));
                 return ok(client);
@@ -204,7 +261,7 @@ public final class FileCloudServer {
                         .fluentPut("modelId", modelIds.computeIfAbsent(String.valueOf(body.getString("modelNo")), k -> String.valueOf(modelIds.size() + 1)))
                         .fluentPut("id", deviceIds.computeIfAbsent(serialNo, k -> String.valueOf(10001 + deviceIds.size()))));
             case "/v1/stores/download/sts-token":
-                String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+                String auth = String.valueOf(ex.requestHeaders.get("Authorization"));
                 Long expiry = tokens.get(auth.replaceFirst("^Bearer ", ""));
                 if (!auth.startsWith("Bearer ") || expiry == null || expiry < System.currentTimeMillis()) return null;
                 if (!validTotp(body.getString("token"))) return error("400001", "Invalid token code");
@@ -327,46 +384,38 @@ public final class FileCloudServer {
     }
 
     /** Sends bytes, or the part a "Range: bytes=a-b" header asks for; HEAD gets the headers only. */
-    private static void sendBytes(HttpExchange ex, byte[] bytes, String type, long lastModified) throws IOException {
-        Headers h = ex.getResponseHeaders();
-        h.set("Content-Type", type);
-        h.set("Accept-Ranges", "bytes");
-        h.set("ETag", "\"" + md5(bytes).toUpperCase(Locale.ROOT) + "\"");
-        h.set("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(lastModified)));
+    private static void sendBytes(Exchange ex, byte[] bytes, String type, long lastModified) {
+        ex.headers.put("Content-Type", type);
+        ex.headers.put("Accept-Ranges", "bytes");
+        ex.headers.put("ETag", "\"" + md5(bytes).toUpperCase(Locale.ROOT) + "\"");
+        ex.headers.put("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(lastModified)));
         int from = 0;
         int to = bytes.length - 1;
-        int code = 200;
-        String range = ex.getRequestHeaders().getFirst("Range");
+        ex.status = 200;
+        String range = ex.requestHeaders.get("Range");
         if (range != null && range.startsWith("bytes=")) {
             String[] ends = range.substring(6).split("-", 2);
             from = ends[0].isEmpty() ? bytes.length - Integer.parseInt(ends[1]) : Integer.parseInt(ends[0]);
             to = ends[0].isEmpty() || ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
             if (from < 0 || from > to) {
-                h.set("Content-Range", "bytes */" + bytes.length);
-                ex.sendResponseHeaders(416, -1);
+                ex.headers.put("Content-Range", "bytes */" + bytes.length);
+                ex.status = 416;
                 return;
             }
-            h.set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-            code = 206;
+            ex.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            ex.status = 206;
         }
-        if ("HEAD".equals(ex.getRequestMethod())) {
-            h.set("Content-Length", String.valueOf(to - from + 1));
-            ex.sendResponseHeaders(code, -1);
-            return;
-        }
-        ex.sendResponseHeaders(code, to - from + 1);
-        ex.getResponseBody().write(bytes, from, to - from + 1);
+        ex.body = Arrays.copyOfRange(bytes, from, to + 1);
     }
 
-    private static void sendJson(HttpExchange ex, JSONObject answer) throws IOException {
+    private static void sendJson(Exchange ex, JSONObject answer) {
         if (answer == null) {
-            ex.sendResponseHeaders(401, -1);
+            ex.status = 401;
             return;
         }
-        byte[] json = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, json.length);
-        ex.getResponseBody().write(json);
+        ex.status = 200;
+        ex.headers.put("Content-Type", "application/json; charset=utf-8");
+        ex.body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** Query parameters; a repeated one keeps its last value. */
@@ -374,7 +423,8 @@ public final class FileCloudServer {
         Map<String, String> map = new HashMap<>();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
-            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         return map;
     }
