@@ -1,0 +1,37 @@
+// Stand-in for a fresh app process: Robolectric creates the Application anew for each test but keeps the
+// classes loaded, so the singletons a new process would not have yet are dropped before CommonApplication
+// sets them up again (OkDownload refuses a second instance, the thread pools were shut down by the last
+// test's onTerminate, the download table would stay on the last test's database file).
+package com.nordetra.filecloud.host;
+
+import com.liulishuo.okdownload.OkDownload;
+import com.nordetra.filecloud.common.base.CommonApplication;
+import com.nordetra.filecloud.common.thread.ThreadPoolManager;
+import com.nordetra.filecloud.utils.db.DbHelper;
+
+import org.xutils.db.DbManagerImpl;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+public class HostApplication extends CommonApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            field(OkDownload.class, "singleton").set(null, null);
+            field(DbHelper.class, "dbManager").set(null, null);
+            field(ThreadPoolManager.class, "instance").set(null, null);
+            ((Map<?, ?>) field(DbManagerImpl.class, "DAO_MAP").get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+}
