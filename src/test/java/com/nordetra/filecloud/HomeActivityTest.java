@@ -48,11 +48,12 @@ public class HomeActivityTest {
         return home;
     }
 
-    private static void clickOpens(HomeActivity home, View view, Class<?> screen) throws Exception {
+    private static Intent clickOpens(HomeActivity home, View view, Class<?> screen) throws Exception {
         Host.settle(350);
         view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The banner, labels and three lists fill from the server; a stored download shows its status on its row. */
@@ -81,7 +82,7 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.download_act_start), ((TextView) other.findViewById(R.id.tv_download)).getText().toString());
 
         // The row opens its details; the download button of a file not yet downloaded opens the dialog.
-        clickOpens(home, row, FileDetailsActivity.class);
+        assertEquals("1001", clickOpens(home, row, FileDetailsActivity.class).getStringExtra("ID"));
         Host.settle(350);
         other.findViewById(R.id.tv_download).performClick();
         Host.settle(100);
@@ -93,7 +94,8 @@ public class HomeActivityTest {
     public void labelsAndButtonsOpenTheirScreens() throws Exception {
         HomeActivity home = startHome();
         RecyclerView labels = home.findViewById(R.id.rv_tag);
-        clickOpens(home, labels.findViewHolderForAdapterPosition(1).itemView, TypeQueryActivity.class);
+        Intent label = clickOpens(home, labels.findViewHolderForAdapterPosition(1).itemView, TypeQueryActivity.class);
+        assertEquals(1, label.getIntExtra("TYPE", -1));
         ViewGroup content = (ViewGroup) labels.getParent();
         ViewGroup tabs = (ViewGroup) content.getChildAt(1);
         clickOpens(home, home.findViewById(R.id.tv_input), SearchActivity.class);

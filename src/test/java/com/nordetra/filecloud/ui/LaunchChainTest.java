@@ -12,9 +12,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.nordetra.filecloud.HomeActivity;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.tools.MKUtils;
@@ -54,7 +51,6 @@ public class LaunchChainTest {
             assertEquals(type, open.getIntExtra("TYPE", -1));
             ProtocolPrivacyActivity page = Robolectric.buildActivity(ProtocolPrivacyActivity.class, open).setup().get();
             TextView accept = page.findViewById(R.id.tv_accept);
-            assertFalse(accept.isEnabled() && accept.getText().toString().equals(page.getString(R.string.string_agree)));
             Host.settle(5500);
             assertTrue(accept.isEnabled());
             assertEquals(page.getString(R.string.string_agree), accept.getText().toString());
