@@ -1,14 +1,18 @@
-// Stand-in for a fresh app process: Robolectric creates the Application anew for each test but keeps the
-// classes loaded, so the singletons a new process would not have yet are dropped before CommonApplication
-// sets them up again (OkDownload refuses a second instance, the thread pools were shut down by the last
-// test's onTerminate, the download table would stay on the last test's database file).
+// Stand-in for a fresh app process on a device: Robolectric creates the Application anew for each test but
+// keeps the classes loaded, so the singletons a new process would not have yet are dropped before
+// CommonApplication sets them up again (OkDownload refuses a second instance, the thread pools were shut
+// down by the last test's onTerminate, the download table and FileProvider's roots would stay on the last
+// test's files), and the device gets its shared storage (Robolectric's has none).
 package com.nordetra.filecloud.host;
+
+import androidx.core.content.FileProvider;
 
 import com.liulishuo.okdownload.OkDownload;
 import com.nordetra.filecloud.common.base.CommonApplication;
 import com.nordetra.filecloud.common.thread.ThreadPoolManager;
 import com.nordetra.filecloud.utils.db.DbHelper;
 
+import org.robolectric.shadows.ShadowEnvironment;
 import org.xutils.db.DbManagerImpl;
 
 import java.lang.reflect.Field;
@@ -23,9 +27,11 @@ public class HostApplication extends CommonApplication {
             field(DbHelper.class, "dbManager").set(null, null);
             field(ThreadPoolManager.class, "instance").set(null, null);
             ((Map<?, ?>) field(DbManagerImpl.class, "DAO_MAP").get(null)).clear();
+            ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ShadowEnvironment.addExternalDir("emulated/0");
         super.onCreate();
     }
 
