@@ -123,7 +123,7 @@ public class SettingActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void updateCheckShowsANewerVersionAndNotAnEqualOne() throws Exception {
+    public void updateCheckShowsANewerVersionAndNotAnEqualOneOrToAnUnlistedDevice() throws Exception {
         SettingActivity activity = open();
         TextView newVersion = activity.findViewById(R.id.tv_newVersion);
         assertEquals(activity.getString(R.string.settings_new_version) + "1.25", newVersion.getText().toString());
@@ -133,6 +133,17 @@ public class SettingActivityTest {
         ApkVersionBean equal = versions.getValue().keySet().iterator().next();
         equal.setVersionExtra("14");
         versions.setValue(Collections.singletonMap(equal, "Success"));
+        assertEquals(activity.getString(R.string.settings_new_version_tips), newVersion.getText().toString());
+
+        // Without openTest a newer version is offered only to a device that forceDevices lists.
+        ApkVersionBean listed = equal;
+        listed.setVersionExtra("15");
+        listed.setOpenTest(false);
+        MKUtils.getInstance().encode("USER_ID", listed.getForceDevices().getItemIds().get(0));
+        versions.setValue(Collections.singletonMap(listed, "Success"));
+        assertEquals(activity.getString(R.string.settings_new_version) + "1.25", newVersion.getText().toString());
+        MKUtils.getInstance().encode("USER_ID", "20002");
+        versions.setValue(Collections.singletonMap(listed, "Success"));
         assertEquals(activity.getString(R.string.settings_new_version_tips), newVersion.getText().toString());
     }
 
