@@ -13,27 +13,19 @@ import com.nordetra.filecloud.common.tools.MKUtils;
 import com.nordetra.filecloud.host.Host;
 import com.nordetra.filecloud.ui.StatementActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
 
     @BeforeClass
     public static void server() throws Exception {
         Host.startServer();
-    }
-
-    @Before
-    public void freshProcess() throws Exception {
-        FreshProcess.reset();
     }
 
     @Test

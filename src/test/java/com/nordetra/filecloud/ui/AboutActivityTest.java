@@ -7,32 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.nordetra.filecloud.FreshProcess;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.base.CommonApplication;
 import com.nordetra.filecloud.dialog.VersionUpDateDialog;
 import com.nordetra.filecloud.host.Host;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AboutActivityTest {
 
     @BeforeClass
     public static void server() throws Exception {
         Host.startServer();
-    }
-
-    @Before
-    public void freshProcess() throws Exception {
-        FreshProcess.reset();
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.liulishuo.okdownload.StatusUtil;
-import com.nordetra.filecloud.FreshProcess;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.bean.ApkVersionBean;
 import com.nordetra.filecloud.common.constant.APPConstant;
@@ -27,17 +26,13 @@ import com.nordetra.filecloud.host.Host;
 import com.nordetra.filecloud.service.DownloadService;
 import com.nordetra.filecloud.vm.HomeVM;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,24 +41,11 @@ import java.util.Collections;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingActivityTest {
 
     @BeforeClass
     public static void server() throws Exception {
         Host.startServer();
-    }
-
-    @Before
-    public void device() throws Exception {
-        FreshProcess.reset();
-        RuntimeEnvironment.getApplication();
-        // The device's shared storage, mounted and with room for OkDownload's pre-allocation, stays
-        // where the app's constants found it in the first test of this JVM, as in one process.
-        File storage = new File(APPConstant.DOWNLOAD_DEF_PATH).getParentFile();
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(storage, 1 << 16, 1 << 16, 1 << 16);
     }
 
     private SettingActivity open() throws InterruptedException {

@@ -37,9 +37,7 @@ public class ToastUtils {
         Context appContext = context.getApplicationContext();
         Toast toast = Toast.makeText(appContext, message, duration);
         /* 吐絮消息背景 */
-        if (toast.getView() == null) {
-            // A text toast may have no view to colour (Robolectric's, or targetSdk 30 and later).
-        } else if (uiMode==Configuration.UI_MODE_NIGHT_YES) {
+        if (uiMode==Configuration.UI_MODE_NIGHT_YES) {
             View toastView = toast.getView();
             toastView.setBackgroundColor(Color.DKGRAY);
             TextView toastMessageView = toastView.findViewById(android.R.id.message);
