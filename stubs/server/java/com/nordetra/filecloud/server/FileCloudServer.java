@@ -9,11 +9,17 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +30,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +59,11 @@ import javax.imageio.ImageIO;
  * Authorization "Bearer &lt;token&gt;" (else HTTP 401) and a valid TOTP code.</li>
  * <li>Files: /images/&lt;kind&gt;/&lt;name&gt;.png (solid placeholders), /files/app/FileCloud-&lt;version&gt;.apk,
  * and OSS objects by path-style address /&lt;bucket&gt;/&lt;emulator&gt;/&lt;id&gt;.&lt;suffix&gt;, with
- * HEAD (object meta) and Range. Object bytes are generated from the record id.</li>
+ * HEAD (object meta) and Range. Object bytes are generated from the record id. Objects are served on a
+ * port of their own (the STS endPoint) from a plain socket, because the OSS SDK finds Content-Length,
+ * ETag and Last-Modified only under OSS's own spelling, which HttpServer rewrites. For tests, the system
+ * property filecloud.server.objectDelay (ms) holds back each object GET, and filecloud.server.noObjects
+ * answers every object NoSuchKey.</li>
  * <li>A record's downloads are [weekly, monthly, overall], which rank it per period.</li>
  * </ul>
  */
@@ -62,6 +73,7 @@ public final class FileCloudServer {
     private static final String[] RANKINGS = {"WEEKLY", "MONTHLY", "OVERALL"};
 
     private final HttpServer server;
+    private final ServerSocket objects;
     private final ExecutorService executor = Executors.newFixedThreadPool(8);
     private final JSONObject data;
     private final String base;
@@ -78,6 +90,7 @@ public final class FileCloudServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
+        objects = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         base = "http://127.0.0.1:" + getPort() + "/";
     }
 
@@ -85,6 +98,9 @@ public final class FileCloudServer {
     public static FileCloudServer start(int port) throws IOException {
         FileCloudServer s = new FileCloudServer(port);
         s.server.start();
+        Thread accept = new Thread(s::acceptObjects, "oss-objects");
+        accept.setDaemon(true);
+        accept.start();
         return s;
     }
 
@@ -99,6 +115,10 @@ public final class FileCloudServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            objects.close();
+        } catch (IOException ignored) {
+        }
         executor.shutdownNow();
     }
 
@@ -112,8 +132,6 @@ public final class FileCloudServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String bucket = "/" + data.getString("bucket") + "/";
-            JSONObject object = path.startsWith(bucket) ? recordByKey(path.substring(bucket.length())) : null;
             if (path.startsWith("/v1/")) {
                 sendJson(ex, api(ex, path));
             } else if (path.startsWith("/images/") && path.endsWith(".png")) {
@@ -121,19 +139,6 @@ public final class FileCloudServer {
                 sendBytes(ex, png(path, wide ? 480 : 96, wide ? 240 : 96), "image/png", startTime);
             } else if (path.equals(apkPath())) {
                 sendBytes(ex, apkBytes(), "application/vnd.android.package-archive", startTime);
-            } else if (object != null) {
-                byte[] bytes = objectBytes(object);
-                Headers h = ex.getResponseHeaders();
-                h.set("x-oss-request-id", Long.toHexString(random.nextLong()));
-                h.set("x-oss-object-type", "Normal");
-                h.set("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(bytes)));
-                sendBytes(ex, bytes, "application/octet-stream", object.getLongValue("updatedTime"));
-            } else if (path.startsWith(bucket)) {
-                byte[] xml = "<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message></Error>"
-                        .getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "application/xml");
-                ex.sendResponseHeaders(404, xml.length);
-                ex.getResponseBody().write(xml);
             } else {
                 ex.sendResponseHeaders(404, -1);
             }
@@ -214,7 +219,7 @@ public final class FileCloudServer {
                         .fluentPut("accessKeyId", "STS." + Long.toHexString(random.nextLong()))
                         .fluentPut("accessKeySecret", Long.toHexString(random.nextLong()))
                         .fluentPut("securityToken", Long.toHexString(random.nextLong()))
-                        .fluentPut("endPoint", base.substring(0, base.length() - 1))
+                        .fluentPut("endPoint", "http://127.0.0.1:" + objects.getLocalPort())
                         .fluentPut("bucketName", data.getString("bucket"))
                         .fluentPut("filePath", objectKey(r))
                         .fluentPut("fileMD5", md5(objectBytes(r)))
@@ -333,19 +338,17 @@ public final class FileCloudServer {
         h.set("Accept-Ranges", "bytes");
         h.set("ETag", "\"" + md5(bytes).toUpperCase(Locale.ROOT) + "\"");
         h.set("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(lastModified)));
-        int from = 0;
-        int to = bytes.length - 1;
-        int code = 200;
         String range = ex.getRequestHeaders().getFirst("Range");
+        int[] part = range(range, bytes.length);
+        if (part == null) {
+            h.set("Content-Range", "bytes */" + bytes.length);
+            ex.sendResponseHeaders(416, -1);
+            return;
+        }
+        int from = part[0];
+        int to = part[1];
+        int code = 200;
         if (range != null && range.startsWith("bytes=")) {
-            String[] ends = range.substring(6).split("-", 2);
-            from = ends[0].isEmpty() ? bytes.length - Integer.parseInt(ends[1]) : Integer.parseInt(ends[0]);
-            to = ends[0].isEmpty() || ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
-            if (from < 0 || from > to) {
-                h.set("Content-Range", "bytes */" + bytes.length);
-                ex.sendResponseHeaders(416, -1);
-                return;
-            }
             h.set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
             code = 206;
         }
@@ -356,6 +359,75 @@ public final class FileCloudServer {
         }
         ex.sendResponseHeaders(code, to - from + 1);
         ex.getResponseBody().write(bytes, from, to - from + 1);
+    }
+
+    private void acceptObjects() {
+        while (!objects.isClosed()) {
+            try {
+                Socket socket = objects.accept();
+                executor.execute(() -> serveObject(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** One OSS object request (HEAD or GET, with Range) on its own connection, answered as OSS spells it. */
+    private void serveObject(Socket socket) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = in.readLine().split(" ");
+            String range = null;
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                if (line.toLowerCase(Locale.ROOT).startsWith("range:")) range = line.substring(6).trim();
+            }
+            String path = URI.create(request[1]).getPath();
+            String bucket = "/" + data.getString("bucket") + "/";
+            JSONObject object = path.startsWith(bucket) && !Boolean.getBoolean("filecloud.server.noObjects")
+                    ? recordByKey(path.substring(bucket.length())) : null;
+            StringBuilder head = new StringBuilder("x-oss-request-id: " + Long.toHexString(random.nextLong()) + "\r\n");
+            byte[] body;
+            if (object == null) {
+                body = ("<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message><RequestId>"
+                        + Long.toHexString(random.nextLong()) + "</RequestId><HostId>127.0.0.1</HostId></Error>").getBytes(StandardCharsets.UTF_8);
+                head.insert(0, "HTTP/1.1 404 Not Found\r\nContent-Type: application/xml\r\n");
+            } else {
+                byte[] bytes = objectBytes(object);
+                if ("GET".equals(request[0])) Thread.sleep(Long.getLong("filecloud.server.objectDelay", 0));
+                int[] part = range(range, bytes.length);
+                if (part == null) {
+                    s.getOutputStream().write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n")
+                            .getBytes(StandardCharsets.ISO_8859_1));
+                    return;
+                }
+                body = Arrays.copyOfRange(bytes, part[0], part[1] + 1);
+                head.insert(0, range == null ? "HTTP/1.1 200 OK\r\n"
+                        : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + part[0] + "-" + part[1] + "/" + bytes.length + "\r\n");
+                head.append("Content-Type: application/octet-stream\r\nAccept-Ranges: bytes\r\n")
+                        .append("ETag: \"").append(md5(bytes).toUpperCase(Locale.ROOT)).append("\"\r\n")
+                        .append("Last-Modified: ").append(HTTP_DATE.format(Instant.ofEpochMilli(object.getLongValue("updatedTime")))).append("\r\n")
+                        .append("x-oss-object-type: Normal\r\nx-oss-hash-crc64ecma: ").append(Long.toUnsignedString(crc64(bytes))).append("\r\n");
+            }
+            head.append("Content-Length: ").append(body.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = s.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(request[0])) out.write(body);
+            out.flush();
+        } catch (IOException | InterruptedException | RuntimeException e) {
+            // The client went away (a cancelled download) or sent no request line.
+        }
+    }
+
+    /** {from, to} of a "bytes=a-b" Range header (the whole for none), or null when it cannot be met. */
+    private static int[] range(String range, int length) {
+        int from = 0;
+        int to = length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] ends = range.substring(6).split("-", 2);
+            from = ends[0].isEmpty() ? length - Integer.parseInt(ends[1]) : Integer.parseInt(ends[0]);
+            to = ends[0].isEmpty() || ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
+        }
+        return from < 0 || from > to ? null : new int[] {from, to};
     }
 
     private static void sendJson(HttpExchange ex, JSONObject answer) throws IOException {
