@@ -648,7 +648,8 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
    protected void onActivityResult(int requestCode, int resultCode, Intent resultData) {
        super.onActivityResult(requestCode, resultCode, resultData);
        // Result of the folder picker. The chosen tree URI is converted to a path, which is saved
-       // under MK_DOWNLOAD_FILE_PATH only when the conversion yields a non-null value.
+       // under MK_DOWNLOAD_FILE_PATH, and as an absolute root under KEY_DEF_ROOT_PATH (what the
+       // downloads and Settings read), only when the conversion yields a non-null value.
        if (requestCode == READ_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
            // The document selected by the user won't be returned in the intent.
            // Instead, a URI to that document will be contained in the return intent
@@ -661,6 +662,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
                LogUtils.e(TAG, "URI转path:" + path);
                if (path != null) {
                    MKUtils.getInstance().encode("MK_DOWNLOAD_FILE_PATH", path);
+                   MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + path);
                }
            }
        }

@@ -1,10 +1,16 @@
 package com.nordetra.filecloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +19,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetra.filecloud.bean.AppInfoBean;
+import com.nordetra.filecloud.common.constant.APPConstant;
 import com.nordetra.filecloud.dialog.DownloadDialog;
 import com.nordetra.filecloud.host.Host;
 import com.nordetra.filecloud.service.DownloadService;
+import com.nordetra.filecloud.ui.MyDownloadActivity;
 import com.nordetra.filecloud.utils.APPXutils;
 
 import org.junit.Before;
@@ -26,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,29 +55,117 @@ public class DownloadTest {
     public void openHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        APPXutils.deleteFrom();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Host.settle(1500);
     }
 
     @Test
-    public void downloadFromHomeRowWritesServerObject() throws Exception {
+    public void downloadFromHomeRowLandsOnDiskAndInMyDownloads() throws Exception {
         AppInfoBean.Records row = startDownload(0);
         awaitStatus(row, 4);
         File file = new File(row.getSaveFilePath());
+        assertEquals(new File(APPConstant.DOWNLOAD_DEF_PATH, "GBA/" + row.getFileName() + ".gba"), file);
         assertEquals(row.getFileMD5(), md5(file));
         assertEquals(4, APPXutils.queryStatusById(row.getId()).getStatus());
         assertTrue(new File(file.getParentFile(), "gamelist.xml").exists());
+
+        // My downloads lists it as done; deleting it there removes the stored row and Home's row follows.
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Host.settle(300);
+        RecyclerView done = downloads.findViewById(R.id.rv_downloadComplete);
+        assertEquals(1, done.getAdapter().getItemCount());
+        done.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_download).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(300);
+        assertEquals(0, done.getAdapter().getItemCount());
+        assertNull(APPXutils.queryStatusById(row.getId()));
+        assertEquals(0, row.getStatus());
+    }
+
+    @Test
+    public void pauseKeepsPartialFileAndResumeCompletesIt() throws Exception {
+        System.setProperty("filecloud.server.objectDelay", "4000");
+        AppInfoBean.Records row;
+        File part;
+        try {
+            row = startDownload(1);
+            part = new File(APPConstant.DOWNLOAD_DEF_PATH, "NES/" + row.getFileName() + ".nes.tmp");
+            for (int i = 0; i < 20 && !part.exists(); i++) Host.settle(100);
+            clickRow(1);
+            awaitStatus(row, 2);
+        } finally {
+            System.clearProperty("filecloud.server.objectDelay");
+        }
+        assertTrue(part.exists());
+        assertEquals(2, APPXutils.queryStatusById(row.getId()).getStatus());
+        clickRow(1);
+        awaitStatus(row, 4);
+        assertEquals(row.getFileMD5(), md5(new File(row.getSaveFilePath())));
+    }
+
+    @Test
+    public void serverErrorSetsStatus3AndDeleteAllRemovesRows() throws Exception {
+        System.setProperty("filecloud.server.noObjects", "true");
+        AppInfoBean.Records row;
+        try {
+            row = startDownload(0);
+            awaitStatus(row, 3);
+        } finally {
+            System.clearProperty("filecloud.server.noObjects");
+        }
+        assertEquals(3, APPXutils.queryStatusById(row.getId()).getStatus());
+
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Host.settle(300);
+        RecyclerView downloading = downloads.findViewById(R.id.rv_downloading);
+        assertEquals(1, downloading.getAdapter().getItemCount());
+        downloads.findViewById(R.id.tv_all_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.settle(1500);
+        assertEquals(0, downloading.getAdapter().getItemCount());
+        assertTrue(APPXutils.selectDownloadedFiles().isEmpty());
+        assertEquals(0, home.recommendAdapter.get().getData(0).getStatus());
+    }
+
+    @Test
+    public void chosenFolderReceivesNextDownload() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        clickRow(0);
+        DownloadDialog dialog = downloadDialog();
+        dialog.requireView().findViewById(R.id.tv_change_path).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
+                Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AFileCloud%2FChosen")));
+        AppInfoBean.Records row = acceptDialog(dialog, 0);
+        awaitStatus(row, 4);
+        File chosen = new File(Environment.getExternalStorageDirectory(), "FileCloud/Chosen/GBA/" + row.getFileName() + ".gba");
+        assertEquals(chosen.getPath(), row.getSaveFilePath());
+        assertEquals(row.getFileMD5(), md5(chosen));
     }
 
     /** Clicks the download button of a recommend row and accepts the dialog; the row it shows. */
     private AppInfoBean.Records startDownload(int position) throws Exception {
+        clickRow(position);
+        return acceptDialog(downloadDialog(), position);
+    }
+
+    private void clickRow(int position) throws Exception {
         RecyclerView list = findList((ViewGroup) home.getWindow().getDecorView(), home.recommendAdapter.get());
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_download).performClick();
-        Host.settle(200);
-        DownloadDialog dialog = null;
+        Host.settle(400);
+        runStartedServices();
+    }
+
+    private DownloadDialog downloadDialog() {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DownloadDialog) dialog = (DownloadDialog) f;
+            if (f instanceof DownloadDialog) return (DownloadDialog) f;
         }
+        throw new AssertionError("no download dialog");
+    }
+
+    private AppInfoBean.Records acceptDialog(DownloadDialog dialog, int position) throws Exception {
         dialog.requireView().findViewById(R.id.checkbox).performClick();
         Host.settle(100);
         dialog.requireView().findViewById(R.id.tv_download).performClick();

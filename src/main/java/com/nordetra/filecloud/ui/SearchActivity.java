@@ -369,6 +369,7 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
                 // A path is stored only when the URI resolves. onPathClick reads this key to open
                 // the picker at the folder chosen last time.
                 if (null != path) MKUtils.getInstance().encode("MK_DOWNLOAD_FILE_PATH" , path);
+                if (null != path) MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + path);
             }
         }
     }
