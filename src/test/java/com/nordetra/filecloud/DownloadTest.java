@@ -85,7 +85,7 @@ public class DownloadTest {
 
     @Test
     public void pauseKeepsPartialFileAndResumeCompletesIt() throws Exception {
-        System.setProperty("filecloud.server.objectDelay", "4000");
+        System.setProperty("filecloud.server.objectDelay", "6000");
         AppInfoBean.Records row;
         File part;
         try {
