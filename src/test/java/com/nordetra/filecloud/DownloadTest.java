@@ -1,6 +1,7 @@
 package com.nordetra.filecloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,7 @@ public class DownloadTest {
         assertEquals(row.getFileMD5(), md5(file));
         assertEquals(4, APPXutils.queryStatusById(row.getId()).getStatus());
         assertTrue(new File(file.getParentFile(), "gamelist.xml").exists());
+        assertFalse(new File(file.getParentFile(), row.getId() + ".gba").exists());
 
         // My downloads lists it as done; deleting it there removes the stored row and Home's row follows.
         MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();

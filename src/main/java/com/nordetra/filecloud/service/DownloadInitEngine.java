@@ -354,7 +354,8 @@ public class DownloadInitEngine implements LifeCallback {
         // -1, and substring(-1) throws.
         String substring = filePath2.substring(filePath2.lastIndexOf("/"));
         String emulatorRootPath = MKUtils.getInstance().decodeString("KEY_DEF_ROOT_PATH");
-        File emuDiskFile = new File(emulatorRootPath + File.separator + records.getEmulatorName() + File.separator + substring);
+        // The file that downloadResume writes, so that no empty file named after the object key is left beside it.
+        File emuDiskFile = new File(emulatorRootPath + File.separator + records.getEmulatorName() + File.separator + asksKeyBean.getFileName() + "." + asksKeyBean.getSuffix());
         // Rejects an emulator name or object name that would place the file outside the root
         // folder.
         if (!isInsideFolder(emulatorRootPath + File.separator, emuDiskFile.getPath())) {
