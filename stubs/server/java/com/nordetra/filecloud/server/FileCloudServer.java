@@ -1,19 +1,22 @@
-// Replacement of the app's server, which cannot be had: a small local HTTP server for runs and tests.
 package com.nordetra.filecloud.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.BufferedInputStream;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
@@ -26,15 +29,14 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -57,7 +59,11 @@ import javax.imageio.ImageIO;
  * Authorization "Bearer &lt;token&gt;" (else HTTP 401) and a valid TOTP code.</li>
  * <li>Files: /images/&lt;kind&gt;/&lt;name&gt;.png (solid placeholders), /files/app/FileCloud-&lt;version&gt;.apk,
  * and OSS objects by path-style address /&lt;bucket&gt;/&lt;emulator&gt;/&lt;id&gt;.&lt;suffix&gt;, with
- * HEAD (object meta) and Range. Object bytes are generated from the record id.</li>
+ * HEAD (object meta) and Range. Object bytes are generated from the record id. Objects are served on a
+ * port of their own (the STS endPoint) from a plain socket, because the OSS SDK finds Content-Length,
+ * ETag and Last-Modified only under OSS's own spelling, which HttpServer rewrites. For tests, the system
+ * property filecloud.server.objectDelay (ms) holds back each object GET, and filecloud.server.noObjects
+ * answers every object NoSuchKey.</li>
  * <li>A record's downloads are [weekly, monthly, overall], which rank it per period.</li>
  * </ul>
  */
@@ -66,8 +72,9 @@ public final class FileCloudServer {
             DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).withZone(ZoneOffset.UTC);
     private static final String[] RANKINGS = {"WEEKLY", "MONTHLY", "OVERALL"};
 
-    private final ServerSocket socket;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final HttpServer server;
+    private final ServerSocket objects;
+    private final ExecutorService executor = Executors.newFixedThreadPool(8);
     private final JSONObject data;
     private final String base;
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
@@ -80,28 +87,25 @@ public final class FileCloudServer {
         try (InputStream in = FileCloudServer.class.getResourceAsStream("/filecloud-server.json")) {
             data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+        objects = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         base = "http://127.0.0.1:" + getPort() + "/";
     }
 
     /** Starts a server on the port, or on a free one for 0. */
     public static FileCloudServer start(int port) throws IOException {
         FileCloudServer s = new FileCloudServer(port);
-        s.executor.execute(() -> {
-            while (!s.socket.isClosed()) {
-                try {
-                    Socket connection = s.socket.accept();
-                    s.executor.execute(() -> s.serve(connection));
-                } catch (IOException closed) {
-                    // stop() closed the socket
-                }
-            }
-        });
+        s.server.start();
+        Thread accept = new Thread(s::acceptObjects, "oss-objects");
+        accept.setDaemon(true);
+        accept.start();
         return s;
     }
 
     public int getPort() {
-        return socket.getLocalPort();
+        return server.getAddress().getPort();
     }
 
     /** The base URL to give the app, e.g. http://127.0.0.1:8080/ */
@@ -109,8 +113,12 @@ public final class FileCloudServer {
         return base;
     }
 
-    public void stop() throws IOException {
-        socket.close();
+    public void stop() {
+        server.stop(0);
+        try {
+            objects.close();
+        } catch (IOException ignored) {
+        }
         executor.shutdownNow();
     }
 
@@ -121,63 +129,9 @@ public final class FileCloudServer {
                 + " (run the app with -Dfilecloud.server=" + s.getBaseUrl() + ")");
     }
 
-    /**
-     * One request and its answer. The server is a plain socket rather than the JDK's HttpServer
-     * because that one rewrites header names ("Content-length", "Etag"), and the OSS SDK finds
-     * Content-Length, ETag and Last-Modified only under their own or all-lowercase names.
-     */
-    private static final class Exchange {
-        String method;
-        URI uri;
-        final Map<String, String> requestHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-        byte[] requestBody;
-        int status = 404;
-        final Map<String, String> headers = new LinkedHashMap<>();
-        byte[] body = new byte[0];
-    }
-
-    /** Answers one request on the connection, then closes it. */
-    private void serve(Socket connection) {
-        try (Socket s = connection) {
-            DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
-            String[] request = readLine(in).split(" ");
-            Exchange ex = new Exchange();
-            ex.method = request[0];
-            ex.uri = URI.create(request[1]);
-            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
-                int colon = line.indexOf(':');
-                ex.requestHeaders.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
-            }
-            ex.requestBody = new byte[Integer.parseInt(ex.requestHeaders.getOrDefault("Content-Length", "0"))];
-            in.readFully(ex.requestBody);
-            handle(ex);
-            StringBuilder head = new StringBuilder("HTTP/1.1 " + ex.status + (ex.status < 300 ? " OK" : " Error") + "\r\n");
-            ex.headers.put("Content-Length", String.valueOf(ex.body.length));
-            ex.headers.put("Connection", "close");
-            ex.headers.forEach((name, value) -> head.append(name).append(": ").append(value).append("\r\n"));
-            OutputStream out = s.getOutputStream();
-            out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
-            if (!"HEAD".equals(ex.method)) out.write(ex.body);
-            out.flush();
-        } catch (IOException | RuntimeException e) {
-            // a broken request or a client that went away: nothing to answer
-        }
-    }
-
-    private static String readLine(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int c = in.read(); c != '\n'; c = in.read()) {
-            if (c < 0) throw new IOException("connection closed");
-            if (c != '\r') line.append((char) c);
-        }
-        return line.toString();
-    }
-
-    private void handle(Exchange ex) {
+    private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.uri.getPath();
-            String bucket = "/" + data.getString("bucket") + "/";
-            JSONObject object = path.startsWith(bucket) ? recordByKey(path.substring(bucket.length())) : null;
+            String path = ex.getRequestURI().getPath();
             if (path.startsWith("/v1/")) {
                 sendJson(ex, api(ex, path));
             } else if (path.startsWith("/images/") && path.endsWith(".png")) {
@@ -185,27 +139,21 @@ public final class FileCloudServer {
                 sendBytes(ex, png(path, wide ? 480 : 96, wide ? 240 : 96), "image/png", startTime);
             } else if (path.equals(apkPath())) {
                 sendBytes(ex, apkBytes(), "application/vnd.android.package-archive", startTime);
-            } else if (object != null) {
-                byte[] bytes = objectBytes(object);
-                ex.headers.put("x-oss-request-id", Long.toHexString(random.nextLong()));
-                ex.headers.put("x-oss-object-type", "Normal");
-                ex.headers.put("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(bytes)));
-                sendBytes(ex, bytes, "application/octet-stream", object.getLongValue("updatedTime"));
-            } else if (path.startsWith(bucket)) {
-                ex.headers.put("Content-Type", "application/xml");
-                ex.body = "<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message></Error>"
-                        .getBytes(StandardCharsets.UTF_8);
+            } else {
+                ex.sendResponseHeaders(404, -1);
             }
-        } catch (IOException | RuntimeException | GeneralSecurityException e) {
+        } catch (RuntimeException | GeneralSecurityException e) {
             e.printStackTrace();
-            ex.status = 500;
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
         }
     }
 
     /** The answer to one API call, or null for HTTP 401. */
-    private JSONObject api(Exchange ex, String path) throws GeneralSecurityException {
-        Map<String, String> query = query(ex.uri.getRawQuery());
-        byte[] raw = ex.requestBody;
+    private JSONObject api(HttpExchange ex, String path) throws IOException, GeneralSecurityException {
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        byte[] raw = ex.getRequestBody().readAllBytes();
         JSONObject body = raw.length == 0 ? new JSONObject() : JSON.parseObject(new String(raw, StandardCharsets.UTF_8));
         JSONObject params = body.containsKey("params") ? body.getJSONObject("params") : new JSONObject();
         switch (path) {
@@ -222,7 +170,7 @@ public final class FileCloudServer {
             case "/v1/stores/public/app-labels/generals:list":
                 return ok(data.getJSONArray("labels"));
             case "/v1/stores/public/app-client":
-                JSONObject client = data.getJSONObject("appClient").clone();
+                JSONObject client = (JSONObject) data.getJSONObject("appClient").clone();
                 client.put("filePath", base + apkPath().substring(1));
                 client.put("fileMd5", md5(apkBytes()));
                 return ok(client);
@@ -261,7 +209,7 @@ public final class FileCloudServer {
                         .fluentPut("modelId", modelIds.computeIfAbsent(String.valueOf(body.getString("modelNo")), k -> String.valueOf(modelIds.size() + 1)))
                         .fluentPut("id", deviceIds.computeIfAbsent(serialNo, k -> String.valueOf(10001 + deviceIds.size()))));
             case "/v1/stores/download/sts-token":
-                String auth = String.valueOf(ex.requestHeaders.get("Authorization"));
+                String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
                 Long expiry = tokens.get(auth.replaceFirst("^Bearer ", ""));
                 if (!auth.startsWith("Bearer ") || expiry == null || expiry < System.currentTimeMillis()) return null;
                 if (!validTotp(body.getString("token"))) return error("400001", "Invalid token code");
@@ -271,7 +219,7 @@ public final class FileCloudServer {
                         .fluentPut("accessKeyId", "STS." + Long.toHexString(random.nextLong()))
                         .fluentPut("accessKeySecret", Long.toHexString(random.nextLong()))
                         .fluentPut("securityToken", Long.toHexString(random.nextLong()))
-                        .fluentPut("endPoint", base.substring(0, base.length() - 1))
+                        .fluentPut("endPoint", "http://127.0.0.1:" + objects.getLocalPort())
                         .fluentPut("bucketName", data.getString("bucket"))
                         .fluentPut("filePath", objectKey(r))
                         .fluentPut("fileMD5", md5(objectBytes(r)))
@@ -384,38 +332,113 @@ public final class FileCloudServer {
     }
 
     /** Sends bytes, or the part a "Range: bytes=a-b" header asks for; HEAD gets the headers only. */
-    private static void sendBytes(Exchange ex, byte[] bytes, String type, long lastModified) {
-        ex.headers.put("Content-Type", type);
-        ex.headers.put("Accept-Ranges", "bytes");
-        ex.headers.put("ETag", "\"" + md5(bytes).toUpperCase(Locale.ROOT) + "\"");
-        ex.headers.put("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(lastModified)));
-        int from = 0;
-        int to = bytes.length - 1;
-        ex.status = 200;
-        String range = ex.requestHeaders.get("Range");
-        if (range != null && range.startsWith("bytes=")) {
-            String[] ends = range.substring(6).split("-", 2);
-            from = ends[0].isEmpty() ? bytes.length - Integer.parseInt(ends[1]) : Integer.parseInt(ends[0]);
-            to = ends[0].isEmpty() || ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
-            if (from < 0 || from > to) {
-                ex.headers.put("Content-Range", "bytes */" + bytes.length);
-                ex.status = 416;
-                return;
-            }
-            ex.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-            ex.status = 206;
-        }
-        ex.body = Arrays.copyOfRange(bytes, from, to + 1);
-    }
-
-    private static void sendJson(Exchange ex, JSONObject answer) {
-        if (answer == null) {
-            ex.status = 401;
+    private static void sendBytes(HttpExchange ex, byte[] bytes, String type, long lastModified) throws IOException {
+        Headers h = ex.getResponseHeaders();
+        h.set("Content-Type", type);
+        h.set("Accept-Ranges", "bytes");
+        h.set("ETag", "\"" + md5(bytes).toUpperCase(Locale.ROOT) + "\"");
+        h.set("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(lastModified)));
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int[] part = range(range, bytes.length);
+        if (part == null) {
+            h.set("Content-Range", "bytes */" + bytes.length);
+            ex.sendResponseHeaders(416, -1);
             return;
         }
-        ex.status = 200;
-        ex.headers.put("Content-Type", "application/json; charset=utf-8");
-        ex.body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        int from = part[0];
+        int to = part[1];
+        int code = 200;
+        if (range != null && range.startsWith("bytes=")) {
+            h.set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            code = 206;
+        }
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            h.set("Content-Length", String.valueOf(to - from + 1));
+            ex.sendResponseHeaders(code, -1);
+            return;
+        }
+        ex.sendResponseHeaders(code, to - from + 1);
+        ex.getResponseBody().write(bytes, from, to - from + 1);
+    }
+
+    private void acceptObjects() {
+        while (!objects.isClosed()) {
+            try {
+                Socket socket = objects.accept();
+                executor.execute(() -> serveObject(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** One OSS object request (HEAD or GET, with Range) on its own connection, answered as OSS spells it. */
+    private void serveObject(Socket socket) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = in.readLine().split(" ");
+            String range = null;
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                if (line.toLowerCase(Locale.ROOT).startsWith("range:")) range = line.substring(6).trim();
+            }
+            String path = URI.create(request[1]).getPath();
+            String bucket = "/" + data.getString("bucket") + "/";
+            JSONObject object = path.startsWith(bucket) && !Boolean.getBoolean("filecloud.server.noObjects")
+                    ? recordByKey(path.substring(bucket.length())) : null;
+            StringBuilder head = new StringBuilder("x-oss-request-id: " + Long.toHexString(random.nextLong()) + "\r\n");
+            byte[] body;
+            if (object == null) {
+                body = ("<Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message><RequestId>"
+                        + Long.toHexString(random.nextLong()) + "</RequestId><HostId>127.0.0.1</HostId></Error>").getBytes(StandardCharsets.UTF_8);
+                head.insert(0, "HTTP/1.1 404 Not Found\r\nContent-Type: application/xml\r\n");
+            } else {
+                byte[] bytes = objectBytes(object);
+                if ("GET".equals(request[0])) Thread.sleep(Long.getLong("filecloud.server.objectDelay", 0));
+                int[] part = range(range, bytes.length);
+                if (part == null) {
+                    s.getOutputStream().write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Length: 0\r\nConnection: close\r\n\r\n")
+                            .getBytes(StandardCharsets.ISO_8859_1));
+                    return;
+                }
+                body = Arrays.copyOfRange(bytes, part[0], part[1] + 1);
+                head.insert(0, range == null ? "HTTP/1.1 200 OK\r\n"
+                        : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + part[0] + "-" + part[1] + "/" + bytes.length + "\r\n");
+                head.append("Content-Type: application/octet-stream\r\nAccept-Ranges: bytes\r\n")
+                        .append("ETag: \"").append(md5(bytes).toUpperCase(Locale.ROOT)).append("\"\r\n")
+                        .append("Last-Modified: ").append(HTTP_DATE.format(Instant.ofEpochMilli(object.getLongValue("updatedTime")))).append("\r\n")
+                        .append("x-oss-object-type: Normal\r\nx-oss-hash-crc64ecma: ").append(Long.toUnsignedString(crc64(bytes))).append("\r\n");
+            }
+            head.append("Content-Length: ").append(body.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = s.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(request[0])) out.write(body);
+            out.flush();
+        } catch (IOException | InterruptedException | RuntimeException e) {
+            // The client went away (a cancelled download) or sent no request line.
+        }
+    }
+
+    /** {from, to} of a "bytes=a-b" Range header (the whole for none), or null when it cannot be met. */
+    private static int[] range(String range, int length) {
+        int from = 0;
+        int to = length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] ends = range.substring(6).split("-", 2);
+            from = ends[0].isEmpty() ? length - Integer.parseInt(ends[1]) : Integer.parseInt(ends[0]);
+            to = ends[0].isEmpty() || ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
+        }
+        return from < 0 || from > to ? null : new int[] {from, to};
+    }
+
+    private static void sendJson(HttpExchange ex, JSONObject answer) throws IOException {
+        if (answer == null) {
+            ex.sendResponseHeaders(401, -1);
+            return;
+        }
+        byte[] json = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, json.length);
+        ex.getResponseBody().write(json);
     }
 
     /** Query parameters; a repeated one keeps its last value. */
@@ -423,8 +446,7 @@ public final class FileCloudServer {
         Map<String, String> map = new HashMap<>();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
-            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         return map;
     }
