@@ -262,8 +262,7 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // 保存历史记录
-        if (history.isEmpty()) return;
+        // 保存历史记录; an emptied history is stored too, so delete() lasts past this visit.
             // 去重
         Set<String> stringSet = new HashSet<>(history);
         MKUtils.getInstance().encode("SEARCH_HISTORY" , stringSet);
