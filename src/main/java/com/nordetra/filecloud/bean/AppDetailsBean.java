@@ -132,9 +132,9 @@ public class AppDetailsBean {
             if (list.contains("LAN")) {
                 // The text comes from the application's resources, so it follows the app's current
                 // locale.
-                str = CommonApplication.getInstance().getString(R.string.item_fight_type_single);
+                str = CommonApplication.getInstance().getString(R.string.item_fight_type_lan);
             } else if (list.contains("STANDALONE")) {
-                str = str + CommonApplication.getInstance().getString(R.string.item_fight_type_lan);
+                str = str + CommonApplication.getInstance().getString(R.string.item_fight_type_single);
             } else if (list.contains("INTERNET")) {
                 str = str + CommonApplication.getInstance().getString(R.string.item_fight_type_wan);
             }

@@ -109,6 +109,8 @@ public class BrowsingTest {
         assertEquals(name, ((TextView) details.findViewById(R.id.tv_actionbar_title)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.tv_details)).getText().toString().contains("for NES"));
         assertEquals(6, details.typeAdapter.get().getItemCount());
+        // Crystal Quest plays standalone and on a LAN: LAN is named.
+        assertEquals(details.getString(R.string.item_fight_type_lan), details.typeAdapter.get().getData(1).getTypeName());
 
         details.findViewById(R.id.iv_download).performClick();
         Host.settle(300);
@@ -152,6 +154,27 @@ public class BrowsingTest {
         Host.settle(1500);
         assertEquals(20, rows.getItemCount());
         assertEquals(files.getString(R.string.sys_tip_refrsh_no_more), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void finishedRowOfASupportedEmulatorOpensInIt() throws Exception {
+        com.nordetra.filecloud.bean.SimulatorsBean nes = com.alibaba.fastjson.JSON.parseObject(
+                "{\"id\":\"2\",\"translateName\":\"NES\"}", com.nordetra.filecloud.bean.SimulatorsBean.class);
+        Intent intent = new Intent().putExtra(TypeQueryActivity.DATA, nes).putExtra(TypeQueryActivity.TYPE, 0);
+        Records done = open(TypeQueryActivity.class, intent).appAdapter.get().getData(0);
+        // APPConstant.DOWNLOAD_DEF_PATH keeps the first test's storage; this is the same folder in this test's.
+        String path = android.os.Environment.getExternalStorageDirectory() + "/FileCloud/NES/" + done.getId() + ".nes";
+        done.setStatus(4);
+        done.setSaveFilePath(path);
+        com.nordetra.filecloud.utils.APPXutils.insertOrUpdate(done);
+
+        TypeQueryActivity files = open(TypeQueryActivity.class, intent);
+        tapRow(files, files.appAdapter.get(), 0, R.id.tv_download);
+        assertEquals(path, ShadowToast.getTextOfLatestToast());
+        Intent game = started(files);
+        assertEquals(Intent.ACTION_VIEW, game.getAction());
+        assertEquals("com.retroarch", game.getPackage());
+        assertTrue(game.getData().getPath().endsWith(done.getId() + ".nes"));
     }
 
     @Test
