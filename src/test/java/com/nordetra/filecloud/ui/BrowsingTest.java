@@ -154,6 +154,11 @@ public class BrowsingTest {
         Host.settle(1500);
         assertEquals(20, rows.getItemCount());
         assertEquals(files.getString(R.string.sys_tip_refrsh_no_more), ShadowToast.getTextOfLatestToast());
+        // A pull to refresh starts again from the first page.
+        refresh.autoRefresh(0);
+        Host.settle(1500);
+        assertEquals(10, rows.getItemCount());
+        assertEquals(files.getString(R.string.sys_swipe_up_load_more), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -185,6 +190,9 @@ public class BrowsingTest {
         assertEquals(10, monthly.size());
         assertFalse(monthly.equals(weekly));
         assertEquals(2, (int) ranking.showList.get());
+        ((SmartRefreshLayout) ranking.findViewById(R.id.refresh_home)).autoRefresh(0);
+        Host.settle(1500);
+        assertEquals(monthly, names(ranking.adapter2.get()));
         ranking.findViewById(R.id.tv_tab1).performClick();
         Host.settle(400);
         assertEquals(1, (int) ranking.showList.get());
@@ -201,7 +209,7 @@ public class BrowsingTest {
     }
 
     @Test
-    public void searchFindsByNameKeepsHistoryAndForgetsADeletedOne() throws Exception {
+    public void searchFindsByNameKeepsHistoryForgetsADeletedOneAndCancels() throws Exception {
         ActivityController<SearchActivity> first = Robolectric.buildActivity(SearchActivity.class).setup();
         SearchActivity activity = first.get();
         search(activity, "star");
@@ -217,11 +225,20 @@ public class BrowsingTest {
         tapRow(activity, history, history.getDataList().indexOf("star"), 0);
         Host.settle(1500);
         assertTrue(names(activity.adapter.get()).contains("Star Racer"));
-        activity.delete();
+        activity.findViewById(R.id.iv_clear).performClick();
+        Host.settle(400);
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_content)).getText().toString());
+        ArrayList<View> delete = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(delete, activity.getString(R.string.common_delete),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        delete.get(0).performClick();
+        Host.settle(100);
         assertEquals(0, history.getItemCount());
         second.pause().stop().destroy();
 
         SearchActivity third = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals(0, third.historyAdapter.get().getItemCount());
+        third.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(third.isFinishing());
     }
 }
