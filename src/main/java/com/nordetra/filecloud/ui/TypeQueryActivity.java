@@ -553,10 +553,11 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                             for (int i = 0; i < downloadList.size(); i++) {
                                 AppInfoBean.Records downloadRecords = downloadList.get(i);
                                 String downloadId = downloadRecords.getId();//每个下载信息的id
-                                // This copy takes only the status. The save path stays as the
-                                // server sent it.
+                                // The save path is copied too, as in getAppListData, so status 4
+                                // rows can open their file.
                                 if (records.getId().equals(downloadId)) {
                                     records.setStatus(downloadRecords.getStatus());
+                                    records.setSaveFilePath(downloadRecords.getSaveFilePath());
                                     appList.set(index, records);
                                     break;
                                 }

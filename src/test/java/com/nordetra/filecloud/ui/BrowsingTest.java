@@ -163,12 +163,10 @@ public class BrowsingTest {
 
     @Test
     public void finishedRowOfASupportedEmulatorOpensInIt() throws Exception {
-        com.nordetra.filecloud.bean.SimulatorsBean nes = com.alibaba.fastjson.JSON.parseObject(
-                "{\"id\":\"2\",\"translateName\":\"NES\"}", com.nordetra.filecloud.bean.SimulatorsBean.class);
-        Intent intent = new Intent().putExtra(TypeQueryActivity.DATA, nes).putExtra(TypeQueryActivity.TYPE, 0);
+        Intent intent = new Intent().putExtra(TypeQueryActivity.TYPE, 22);
         Records done = open(TypeQueryActivity.class, intent).appAdapter.get().getData(0);
         // APPConstant.DOWNLOAD_DEF_PATH keeps the first test's storage; this is the same folder in this test's.
-        String path = android.os.Environment.getExternalStorageDirectory() + "/FileCloud/NES/" + done.getId() + ".nes";
+        String path = android.os.Environment.getExternalStorageDirectory() + "/FileCloud/" + done.getEmulatorStr() + "/" + done.getId();
         done.setStatus(4);
         done.setSaveFilePath(path);
         com.nordetra.filecloud.utils.APPXutils.insertOrUpdate(done);
@@ -179,7 +177,7 @@ public class BrowsingTest {
         Intent game = started(files);
         assertEquals(Intent.ACTION_VIEW, game.getAction());
         assertEquals("com.retroarch", game.getPackage());
-        assertTrue(game.getData().getPath().endsWith(done.getId() + ".nes"));
+        assertTrue(game.getData().getPath().endsWith(done.getId()));
     }
 
     @Test
