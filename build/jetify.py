@@ -20,6 +20,7 @@ MAP = {
     'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
     'android/support/v4/app/FragmentManager': 'androidx/fragment/app/FragmentManager',
     'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+    'android.support.v4.app.Fragment': 'androidx.fragment.app.Fragment',
     'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
     'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
     'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
@@ -54,7 +55,7 @@ for root, _, files in os.walk(sys.argv[1]):
             path = os.path.join(root, name)
             with open(path, 'rb') as f:
                 data = f.read()
-            if b'android/support/' in data:
+            if PATTERN.search(data):
                 new = jetify(data)
                 if new:
                     with open(path, 'wb') as f:

@@ -18,6 +18,7 @@ if [ ! -f "$out/.done" ] || [ pom.xml -nt "$out/.done" ] || [ ! -d "$t/classes/a
   python3 build/jetify.py "$t/classes"
   touch "$out/.done"
 fi
+python3 build/jetify.py "$t/arouter-compiler"
 res=(); pkgs=()
 for d in "$out"/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")

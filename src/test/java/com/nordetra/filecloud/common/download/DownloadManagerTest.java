@@ -1,0 +1,148 @@
+package com.nordetra.filecloud.common.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.nordetra.filecloud.FreshProcess;
+import com.nordetra.filecloud.host.Host;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.mockftpserver.fake.FakeFtpServer;
+import org.mockftpserver.fake.UserAccount;
+import org.mockftpserver.fake.filesystem.FileEntry;
+import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.net.URL;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** HTTP from the replacement server and FTP from an FTP server started here, through DownloadManager. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DownloadManagerTest {
+    private static String server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Host.startServer();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
+
+    /** Records the callbacks, which arrive on pool threads in any order; done after start, full progress (or a cancel) and end. */
+    static class Recorder implements DownloadListener {
+        final List<String> events = new CopyOnWriteArrayList<>();
+        final CountDownLatch done = new CountDownLatch(3);
+        volatile EndCause cause;
+        Runnable onStart = () -> { };
+
+        @Override public void onTaskStart(String filename) { events.add("start " + filename); onStart.run(); done.countDown(); }
+        @Override public void onTaskStop() { events.add("stop"); }
+        @Override public void onTaskCancel() { events.add("cancel"); done.countDown(); }
+        @Override public void onTaskProgress(long completed, long length) {
+            events.add("progress " + completed + "/" + length);
+            if (completed == length) done.countDown();
+        }
+        @Override public void onTaskEnd(EndCause endCause, Exception e) { cause = endCause; events.add("end " + endCause); done.countDown(); }
+
+        Recorder await() throws InterruptedException {
+            assertTrue(events.toString(), done.await(30, TimeUnit.SECONDS));
+            return this;
+        }
+    }
+
+    private static JSONObject appClient() throws Exception {
+        try (InputStream in = new URL(server + "v1/stores/public/app-client").openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data");
+        }
+    }
+
+    @Test
+    public void httpDownloadWritesTheUpdateApk() throws Exception {
+        JSONObject client = appClient();
+        File dir = folder.newFolder("apk");
+        Recorder recorder = new Recorder();
+        new DownloadManager.HttpBuilder(client.getString("filePath"), dir).setFileName("update.apk").build().execute(recorder);
+
+        recorder.await();
+        File file = new File(dir, "update.apk");
+        assertEquals(EndCause.COMPLETED, recorder.cause);
+        assertTrue(recorder.events.contains("start " + file.getAbsolutePath()));
+        assertTrue(recorder.events.contains("progress " + file.length() + "/" + file.length()));
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))));
+        assertEquals(client.getString("fileMd5"), md5);
+    }
+
+    @Test
+    public void cancelEndsTheTaskAndDeletesThePartialFile() throws Exception {
+        File dir = folder.newFolder("cancel");
+        DownloadManager manager = new DownloadManager.HttpBuilder(appClient().getString("filePath"), dir).setFileName("update.apk").build();
+        Recorder recorder = new Recorder();
+        recorder.onStart = manager::cancel;
+        manager.execute(recorder);
+
+        recorder.await();
+        while (manager.isDownloading()) {
+            Thread.sleep(20);
+        }
+        assertEquals(EndCause.CANCELED, recorder.cause);
+        assertTrue(recorder.events.contains("cancel"));
+        assertFalse(new File(dir, "update.apk").exists());
+    }
+
+    @Test
+    public void ftpDownloadWritesTheRemoteFile() throws Exception {
+        byte[] bytes = new byte[300 * 1024];
+        new Random(7).nextBytes(bytes);
+        FakeFtpServer ftp = new FakeFtpServer();
+        ftp.setServerControlPort(0);
+        ftp.addUserAccount(new UserAccount("player", "secret", "/"));
+        UnixFakeFileSystem fileSystem = new UnixFakeFileSystem();
+        FileEntry entry = new FileEntry("/pub/games/puzzle.zip");
+        entry.setContents(bytes);
+        fileSystem.add(entry);
+        ftp.setFileSystem(fileSystem);
+        ftp.start();
+        try {
+            File dir = folder.newFolder("ftp");
+            Recorder recorder = new Recorder();
+            new DownloadManager.FTPBuilder(dir).setHostName("localhost").setPort(ftp.getServerControlPort())
+                    .setUsername("player").setPassword("secret").setServerPath("/pub/games/puzzle.zip")
+                    .build().execute(recorder);
+
+            recorder.await();
+            assertEquals(EndCause.COMPLETED, recorder.cause);
+            File file = new File(dir, "puzzle.zip");
+            assertTrue(recorder.events.contains("start " + file.getAbsolutePath()));
+            assertTrue(recorder.events.contains("progress " + bytes.length + "/" + bytes.length));
+            assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+        } finally {
+            ftp.stop();
+        }
+    }
+}
