@@ -45,6 +45,11 @@ public class TestActivity extends CommonActivity<ActivityTestBinding, HomeVM> {
         mImage.add("https://upload-images.jianshu.io/upload_images/5809200-03bbbd715c24750e.jpg?imageMogr2/auto-orient/strip%7CimageView2/2/w/1240");
         mImage.add("https://upload-images.jianshu.io/upload_images/5809200-03bbbd715c24750e.jpg?imageMogr2/auto-orient/strip%7CimageView2/2/w/1240");
         mImage.add("https://upload-images.jianshu.io/upload_images/5809200-03bbbd715c24750e.jpg?imageMogr2/auto-orient/strip%7CimageView2/2/w/1240");
+        // The system property "filecloud.server" (a base URL) points the images at that server.
+        String server = System.getProperty("filecloud.server");
+        if (server != null) {
+            mImage.replaceAll(url -> server + "images/banner/test.png");
+        }
         binding.viewpager.setPageTransformer(true, new ZoomOutPageTransformer());
         // A negative margin draws neighbouring pages 60 px over the current one, so their edges
         // show beside it.

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.nordetra.filecloud.FreshProcess;
 import com.nordetra.filecloud.host.Host;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -51,6 +52,11 @@ public class DownloadManagerTest {
 
     @Before
     public void freshProcess() throws Exception {
+        FreshProcess.reset();
+    }
+
+    @AfterClass
+    public static void endProcess() throws Exception {
         FreshProcess.reset();
     }
 
