@@ -17,10 +17,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.mockftpserver.fake.FakeFtpServer;
-import org.mockftpserver.fake.UserAccount;
-import org.mockftpserver.fake.filesystem.FileEntry;
-import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.Listener;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -30,6 +31,7 @@ import java.math.BigInteger;
 import java.net.URL;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -60,7 +62,7 @@ public class DownloadManagerTest {
         FreshProcess.reset();
     }
 
-    /** Records the callbacks, which arrive on pool threads in any order; done after start, full progress (or a cancel) and end. */
+    /** Records the callbacks, which arrive on pool threads in any order; done after start, full progress (or a stop or cancel) and end. */
     static class Recorder implements DownloadListener {
         final List<String> events = new CopyOnWriteArrayList<>();
         final CountDownLatch done = new CountDownLatch(3);
@@ -68,7 +70,7 @@ public class DownloadManagerTest {
         Runnable onStart = () -> { };
 
         @Override public void onTaskStart(String filename) { events.add("start " + filename); onStart.run(); done.countDown(); }
-        @Override public void onTaskStop() { events.add("stop"); }
+        @Override public void onTaskStop() { events.add("stop"); done.countDown(); }
         @Override public void onTaskCancel() { events.add("cancel"); done.countDown(); }
         @Override public void onTaskProgress(long completed, long length) {
             events.add("progress " + completed + "/" + length);
@@ -122,28 +124,46 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void ftpDownloadWritesTheRemoteFile() throws Exception {
+    public void ftpDownloadStopsKeepingThePartAndResumes() throws Exception {
         byte[] bytes = new byte[300 * 1024];
         new Random(7).nextBytes(bytes);
-        FakeFtpServer ftp = new FakeFtpServer();
-        ftp.setServerControlPort(0);
-        ftp.addUserAccount(new UserAccount("player", "secret", "/"));
-        UnixFakeFileSystem fileSystem = new UnixFakeFileSystem();
-        FileEntry entry = new FileEntry("/pub/games/puzzle.zip");
-        entry.setContents(bytes);
-        fileSystem.add(entry);
-        ftp.setFileSystem(fileSystem);
+        File root = folder.newFolder("ftp-root");
+        new File(root, "pub/games").mkdirs();
+        Files.write(new File(root, "pub/games/puzzle.zip").toPath(), bytes);
+        FtpServerFactory factory = new FtpServerFactory();
+        ListenerFactory listenerFactory = new ListenerFactory();
+        listenerFactory.setServerAddress("127.0.0.1");
+        listenerFactory.setPort(0);
+        Listener listener = listenerFactory.createListener();
+        factory.addListener("default", listener);
+        BaseUser user = new BaseUser();
+        user.setName("player");
+        user.setPassword("secret");
+        user.setHomeDirectory(root.getAbsolutePath());
+        factory.getUserManager().save(user);
+        FtpServer ftp = factory.createServer();
         ftp.start();
         try {
             File dir = folder.newFolder("ftp");
-            Recorder recorder = new Recorder();
-            new DownloadManager.FTPBuilder(dir).setHostName("localhost").setPort(ftp.getServerControlPort())
-                    .setUsername("player").setPassword("secret").setServerPath("/pub/games/puzzle.zip")
-                    .build().execute(recorder);
+            File file = new File(dir, "puzzle.zip");
+            // The part an earlier run left.
+            Files.write(file.toPath(), Arrays.copyOf(bytes, 100 * 1024));
+            DownloadManager manager = new DownloadManager.FTPBuilder(dir).setHostName("127.0.0.1").setPort(listener.getPort())
+                    .setUsername("player").setPassword("secret").setServerPath("/pub/games/puzzle.zip").build();
+            Recorder stopped = new Recorder();
+            stopped.onStart = manager::stop;
+            manager.execute(stopped);
+            stopped.await();
+            while (manager.isDownloading()) {
+                Thread.sleep(20);
+            }
+            assertEquals(EndCause.STOP, stopped.cause);
+            assertTrue(file.length() >= 100 * 1024 && file.length() < bytes.length);
 
+            Recorder recorder = new Recorder();
+            manager.execute(recorder);
             recorder.await();
             assertEquals(EndCause.COMPLETED, recorder.cause);
-            File file = new File(dir, "puzzle.zip");
             assertTrue(recorder.events.contains("start " + file.getAbsolutePath()));
             assertTrue(recorder.events.contains("progress " + bytes.length + "/" + bytes.length));
             assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
