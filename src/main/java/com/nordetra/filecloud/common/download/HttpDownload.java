@@ -180,6 +180,9 @@ class HttpDownload {
                 } else {
                     runBackThread(() -> mListener.onTaskEnd(EndCause.ERROR, null));
                 }
+            } else {
+                // A refused download, e.g. 416 for a local file longer than the remote one, ends as an error.
+                runBackThread(() -> mListener.onTaskEnd(EndCause.ERROR, new RuntimeException("HTTP " + response.code())));
             }
         } catch (Exception e) {
             isExecuting.set(false);

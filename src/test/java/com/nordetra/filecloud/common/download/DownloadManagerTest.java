@@ -65,9 +65,18 @@ public class DownloadManagerTest {
     /** Records the callbacks, which arrive on pool threads in any order; done after start, full progress (or a stop or cancel) and end. */
     static class Recorder implements DownloadListener {
         final List<String> events = new CopyOnWriteArrayList<>();
-        final CountDownLatch done = new CountDownLatch(3);
+        final CountDownLatch done;
+        volatile Exception error;
         volatile EndCause cause;
         Runnable onStart = () -> { };
+
+        Recorder() {
+            this(3);
+        }
+
+        Recorder(int callbacks) {
+            done = new CountDownLatch(callbacks);
+        }
 
         @Override public void onTaskStart(String filename) { events.add("start " + filename); onStart.run(); done.countDown(); }
         @Override public void onTaskStop() { events.add("stop"); done.countDown(); }
@@ -76,7 +85,7 @@ public class DownloadManagerTest {
             events.add("progress " + completed + "/" + length);
             if (completed == length) done.countDown();
         }
-        @Override public void onTaskEnd(EndCause endCause, Exception e) { cause = endCause; events.add("end " + endCause); done.countDown(); }
+        @Override public void onTaskEnd(EndCause endCause, Exception e) { cause = endCause; error = e; events.add("end " + endCause); done.countDown(); }
 
         Recorder await() throws InterruptedException {
             assertTrue(events.toString(), done.await(30, TimeUnit.SECONDS));
@@ -121,6 +130,19 @@ public class DownloadManagerTest {
         assertEquals(EndCause.CANCELED, recorder.cause);
         assertTrue(recorder.events.contains("cancel"));
         assertFalse(new File(dir, "update.apk").exists());
+    }
+
+    @Test
+    public void refusedRangeEndsAsError() throws Exception {
+        File dir = folder.newFolder("longer");
+        // A local file longer than the remote one: the server refuses the range.
+        Files.write(new File(dir, "update.apk").toPath(), new byte[300 * 1024]);
+        Recorder recorder = new Recorder(2);
+        new DownloadManager.HttpBuilder(appClient().getString("filePath"), dir).setFileName("update.apk").build().execute(recorder);
+
+        recorder.await();
+        assertEquals(EndCause.ERROR, recorder.cause);
+        assertEquals("HTTP 416", recorder.error.getMessage());
     }
 
     @Test
