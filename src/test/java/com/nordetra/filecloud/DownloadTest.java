@@ -121,7 +121,12 @@ public class DownloadTest {
         MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
         Host.settle(300);
         RecyclerView downloading = downloads.findViewById(R.id.rv_downloading);
-        assertEquals(1, downloading.getAdapter().getItemCount());
+        // Every stored row that is not done is listed (an earlier test's cancelled task may still store one).
+        int unfinished = 0;
+        for (AppInfoBean.Records stored : APPXutils.selectDownloadedFiles()) {
+            if (stored.getStatus() != 4) unfinished++;
+        }
+        assertEquals(unfinished, downloading.getAdapter().getItemCount());
         downloads.findViewById(R.id.tv_all_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(1500);

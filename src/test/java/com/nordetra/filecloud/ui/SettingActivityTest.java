@@ -144,7 +144,8 @@ public class SettingActivityTest {
         for (int i = 0; i < 80 && !StatusUtil.isCompleted(apk.getFilePath(), file.getParent(), file.getName()); i++) {
             Host.settle(250);
         }
-        Host.settle(400);
+        // The end of the task reaches the dialog after the file is complete.
+        Host.settle(1500);
         assertEquals(apk.getFileMd5(), FileUtils.getFileMD52String(file.getPath()));
 
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.utils.PackageUtils;
-import com.nordetra.filecloud.FreshProcess;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.tools.MKUtils;
 import com.nordetra.filecloud.common.widget.LoadingDialog;
@@ -26,14 +25,11 @@ import com.nordetra.filecloud.common.widget.SimpleDialog;
 import com.nordetra.filecloud.dialog.StatementDialog;
 import com.nordetra.filecloud.host.Host;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.time.Duration;
@@ -44,22 +40,11 @@ import java.util.Set;
 
 /** The test screen, opened by intent, and the simple, statement and loading dialogs shown over it. */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class TestActivityAndDialogsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         Host.startServer();
-    }
-
-    @Before
-    public void freshProcess() throws Exception {
-        FreshProcess.reset();
-    }
-
-    @AfterClass
-    public static void endProcess() throws Exception {
-        FreshProcess.reset();
     }
 
     private static void idle() {

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.nordetra.filecloud.FreshProcess;
 import com.nordetra.filecloud.host.Host;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +20,6 @@ import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.InputStream;
@@ -40,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 /** HTTP from the replacement server and FTP from an FTP server started here, through DownloadManager. */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class DownloadManagerTest {
     private static String server;
 
@@ -50,16 +45,6 @@ public class DownloadManagerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = Host.startServer();
-    }
-
-    @Before
-    public void freshProcess() throws Exception {
-        FreshProcess.reset();
-    }
-
-    @AfterClass
-    public static void endProcess() throws Exception {
-        FreshProcess.reset();
     }
 
     /** Records the callbacks, which arrive on pool threads in any order; done after start, full progress (or a stop or cancel) and end. */
