@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.nordetra.filecloud.dialog.DownloadDialog;
 import com.nordetra.filecloud.host.Host;
 import com.nordetra.filecloud.service.DownloadService;
 import com.nordetra.filecloud.ui.MyDownloadActivity;
+import com.nordetra.filecloud.ui.SettingActivity;
 import com.nordetra.filecloud.utils.APPXutils;
 
 import org.junit.Before;
@@ -150,6 +152,23 @@ public class DownloadTest {
         File chosen = new File(Environment.getExternalStorageDirectory(), "FileCloud/Chosen/GBA/" + row.getFileName() + ".gba");
         assertEquals(chosen.getPath(), row.getSaveFilePath());
         assertEquals(row.getFileMD5(), md5(chosen));
+    }
+
+    @Test
+    public void folderChosenInSettingsIsShownThereAndReceivesNextDownload() throws Exception {
+        home.findViewById(R.id.iv_setting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.rl_layout3).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
+                Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AFileCloud%2FWalk2Settings")));
+        File root = new File(Environment.getExternalStorageDirectory(), "FileCloud/Walk2Settings");
+        assertEquals(root.getPath(), ((TextView) settings.findViewById(R.id.tv_path)).getText().toString());
+        settings.finish();
+
+        AppInfoBean.Records row = startDownload(0);
+        awaitStatus(row, 4);
+        assertEquals(new File(root, "GBA/" + row.getFileName() + ".gba").getPath(), row.getSaveFilePath());
     }
 
     /** Clicks the download button of a recommend row and accepts the dialog; the row it shows. */

@@ -361,6 +361,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
         binding.rvImageList.setAdapter(imageListAdapter);
         binding.rvImageList.setLayoutManager(new LinearLayoutManager(this));
         imageListAdapter.addData(detailsBean.getBannerImages());
+        initBanner();
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.nordetra.filecloud.common.base.CommonAdapter;
 import com.nordetra.filecloud.dialog.DownloadDialog;
 import com.nordetra.filecloud.host.Host;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -109,6 +110,8 @@ public class BrowsingTest {
         assertEquals(name, ((TextView) details.findViewById(R.id.tv_actionbar_title)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.tv_details)).getText().toString().contains("for NES"));
         assertEquals(6, details.typeAdapter.get().getItemCount());
+        // The server gives each file two screenshots.
+        assertEquals(2, ((Banner<?, ?>) details.findViewById(R.id.banner)).getRealCount());
         // Crystal Quest plays standalone and on a LAN: LAN is named.
         assertEquals(details.getString(R.string.item_fight_type_lan), details.typeAdapter.get().getData(1).getTypeName());
 
@@ -214,6 +217,8 @@ public class BrowsingTest {
         assertTrue(names(activity.adapter.get()).contains("Star Racer"));
         search(activity, "no such file");
         assertEquals(0, activity.adapter.get().getItemCount());
+        // The removed cards leave the screen too.
+        assertEquals(0, find(activity.getWindow().getDecorView(), activity.adapter.get()).getChildCount());
         first.pause().stop().destroy();
 
         ActivityController<SearchActivity> second = Robolectric.buildActivity(SearchActivity.class).setup();

@@ -51,7 +51,9 @@ public class LaunchChainTest {
             assertEquals(type, open.getIntExtra("TYPE", -1));
             ProtocolPrivacyActivity page = Robolectric.buildActivity(ProtocolPrivacyActivity.class, open).setup().get();
             TextView accept = page.findViewById(R.id.tv_accept);
-            Host.settle(5500);
+            Host.settle(1200);
+            assertFalse(accept.isEnabled());
+            Host.settle(4300);
             assertTrue(accept.isEnabled());
             assertEquals(page.getString(R.string.string_agree), accept.getText().toString());
             assertTrue(((TextView) page.findViewById(R.id.tv_protocol)).getText().length() > 0);

@@ -224,8 +224,6 @@ public class CommonAdapter<D> extends RecyclerView.Adapter<CommonAdapter.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Holders are never recycled, so each bind works on a fresh or still-attached view.
-        holder.setIsRecyclable(false);
         //bind data
         holder.binding.setVariable(4, dataList.get(holder.getAdapterPosition()));
         holder.binding.setVariable(7, holder.getAdapterPosition());
