@@ -8,14 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.liulishuo.okdownload.StatusUtil;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.bean.ApkVersionBean;
 import com.nordetra.filecloud.common.constant.APPConstant;
@@ -52,6 +54,13 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Host.settle(1500);
         return activity;
+    }
+
+    /** The word that the update dialog's button draws. */
+    private static String label(View button) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        button.draw(canvas);
+        return shadowOf(canvas).getDrawnTextEvent(0).text;
     }
 
     @Test
@@ -135,21 +144,23 @@ public class SettingActivityTest {
         activity.findViewById(R.id.rl_versionContainer).performClick();
         Host.settle(400);
         VersionUpDateDialog dialog = (VersionUpDateDialog) activity.getSupportFragmentManager().getFragments().get(0);
-        dialog.getDialog().findViewById(R.id.alpb_status).performClick();
+        View button = dialog.getDialog().findViewById(R.id.alpb_status);
+        // Before any download status arrives the button already reads a word.
+        assertEquals(activity.getString(R.string.download_act_start), label(button));
+        button.performClick();
 
         Intent start = shadowOf(activity.getApplication()).getNextStartedService();
         ApkVersionBean apk = (ApkVersionBean) start.getSerializableExtra("DATA");
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         File file = new File(APPConstant.DOWNLOAD_Apk_PATH, apk.getVersion() + ".apk");
-        for (int i = 0; i < 80 && !StatusUtil.isCompleted(apk.getFilePath(), file.getParent(), file.getName()); i++) {
+        // The end of the task reaches the dialog once OkDownload has synced the file, which is after it is complete.
+        for (int i = 0; i < 120 && !label(button).equals(activity.getString(R.string.download_complete_next)); i++) {
             Host.settle(250);
         }
-        // The end of the task reaches the dialog after the file is complete.
-        Host.settle(1500);
         assertEquals(apk.getFileMd5(), FileUtils.getFileMD52String(file.getPath()));
 
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
-        dialog.getDialog().findViewById(R.id.alpb_status).performClick();
+        button.performClick();
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -160,7 +171,7 @@ public class SettingActivityTest {
             out.write(1);
         }
         Host.settle(400);
-        dialog.getDialog().findViewById(R.id.alpb_status).performClick();
+        button.performClick();
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         assertEquals(DownloadService.class.getName(), shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
     }

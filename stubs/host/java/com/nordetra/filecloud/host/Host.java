@@ -25,14 +25,15 @@ public final class Host {
     }
 
     /**
-     * Starts the replacement server once per test JVM on a free loopback port and points the app at
-     * it. Call it before the Application is created (from @BeforeClass).
+     * Starts the replacement server once per Robolectric sandbox on a free loopback port and points the
+     * app at it. Call it before the Application is created (from @BeforeClass).
      */
     public static synchronized String startServer() throws IOException {
         if (server == null) {
             server = FileCloudServer.start(0);
-            System.setProperty("filecloud.server", server.getBaseUrl());
         }
+        // The address is the JVM's, and a sandbox of another graphics mode may have set its own.
+        System.setProperty("filecloud.server", server.getBaseUrl());
         return server.getBaseUrl();
     }
 
