@@ -43,7 +43,6 @@ import com.nordetra.filecloud.common.tools.DateUtils;
 import com.nordetra.filecloud.common.tools.FileUtils;
 import com.nordetra.filecloud.common.tools.LogUtils;
 import com.nordetra.filecloud.common.tools.MKUtils;
-import com.nordetra.filecloud.common.tools.PathUtils;
 import com.nordetra.filecloud.common.tools.ToastUtils;
 import com.nordetra.filecloud.databinding.ActivityHomeBinding;
 import com.nordetra.filecloud.dialog.DownloadDialog;
@@ -647,9 +646,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent resultData) {
        super.onActivityResult(requestCode, resultCode, resultData);
-       // Result of the folder picker. The chosen tree URI is converted to a path, which is saved
-       // under MK_DOWNLOAD_FILE_PATH, and as an absolute root under KEY_DEF_ROOT_PATH (what the
-       // downloads and Settings read), only when the conversion yields a non-null value.
+       // Result of the folder picker, stored by DisplayUtil.saveChosenFolder.
        if (requestCode == READ_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
            // The document selected by the user won't be returned in the intent.
            // Instead, a URI to that document will be contained in the return intent
@@ -658,12 +655,8 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
            if (resultData != null) { //content://com.android.externalstorage.documents/tree/primary%3AD
                Uri uri = resultData.getData();
                LogUtils.e(TAG, "更换路径:" + uri.toString());
-               String path = PathUtils.getContentUriPath(uri);
+               String path = DisplayUtil.saveChosenFolder(uri);
                LogUtils.e(TAG, "URI转path:" + path);
-               if (path != null) {
-                   MKUtils.getInstance().encode("MK_DOWNLOAD_FILE_PATH", path);
-                   MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + path);
-               }
            }
        }
    }

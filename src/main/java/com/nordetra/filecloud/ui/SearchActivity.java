@@ -28,13 +28,13 @@ import com.nordetra.filecloud.common.constant.APPConstant;
 import com.nordetra.filecloud.common.tools.Log;
 import com.nordetra.filecloud.common.tools.LogUtils;
 import com.nordetra.filecloud.common.tools.MKUtils;
-import com.nordetra.filecloud.common.tools.PathUtils;
 import com.nordetra.filecloud.common.tools.ToastUtils;
 import com.nordetra.filecloud.databinding.ActivitySearchBinding;
 import com.nordetra.filecloud.dialog.DownloadDialog;
 import com.nordetra.filecloud.service.DownloadInitEngine;
 import com.nordetra.filecloud.service.DownloadService;
 import com.nordetra.filecloud.utils.APPXutils;
+import com.nordetra.filecloud.utils.DisplayUtil;
 import com.nordetra.filecloud.vm.HomeVM;
 
 import java.util.ArrayList;
@@ -363,12 +363,10 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
                 Uri uri = resultData.getData();
                 LogUtils.e(TAG, "更换路径:" + uri.toString());
                 //content://com.android.externalstorage.documents/tree/primary%3ADownload%2FAAAAA/document/primary%3ADownload%2FAAAAA
-                String path = PathUtils.getContentUriPath(uri);
+                // A path is stored only when the URI resolves. onPathClick reads it to open the
+                // picker at the folder chosen last time.
+                String path = DisplayUtil.saveChosenFolder(uri);
                 LogUtils.e(TAG, "URI装path:" + path);
-                // A path is stored only when the URI resolves. onPathClick reads this key to open
-                // the picker at the folder chosen last time.
-                if (null != path) MKUtils.getInstance().encode("MK_DOWNLOAD_FILE_PATH" , path);
-                if (null != path) MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + path);
             }
         }
     }

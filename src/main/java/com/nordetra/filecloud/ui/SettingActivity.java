@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -20,7 +19,6 @@ import com.nordetra.filecloud.bean.ForceDevices;
 import com.nordetra.filecloud.common.base.CommonActivity;
 import com.nordetra.filecloud.common.constant.APPConstant;
 import com.nordetra.filecloud.common.tools.MKUtils;
-import com.nordetra.filecloud.common.tools.PathUtils;
 import com.nordetra.filecloud.common.tools.ToastUtils;
 import com.nordetra.filecloud.databinding.ActivitySettingBinding;
 import com.nordetra.filecloud.dialog.MergeModeDescPopup;
@@ -234,16 +232,10 @@ public class SettingActivity extends CommonActivity<ActivitySettingBinding , Hom
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
-        // The folder picker's result, stored under the same two keys as Home stores it, and the new
-        // root shown on the path label.
+        // The folder picker's result, stored as Home stores it, and the new root shown on the path label.
         if (requestCode == DisplayUtil.READ_REQUEST_CODE && resultCode == RESULT_OK && resultData != null) {
-            String path = PathUtils.getContentUriPath(resultData.getData());
-            if (path != null) {
-                String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + path;
-                MKUtils.getInstance().encode("MK_DOWNLOAD_FILE_PATH", path);
-                MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", rootPath);
-                binding.tvPath.setText(rootPath);
-            }
+            String rootPath = DisplayUtil.saveChosenFolder(resultData.getData());
+            if (rootPath != null) binding.tvPath.setText(rootPath);
         }
     }
     @Override

@@ -11,11 +11,13 @@ import android.provider.DocumentsContract;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.constant.APPConstant;
 import com.nordetra.filecloud.common.tools.MKUtils;
+import com.nordetra.filecloud.common.tools.PathUtils;
 
 public class DisplayUtil {
 
     /**
-     * Request code of the folder picker; HomeActivity and SearchActivity store its result.
+     * Request code of the folder picker; HomeActivity, SearchActivity and SettingActivity store its
+     * result with saveChosenFolder.
      */
     public static final int READ_REQUEST_CODE = 42;
 
@@ -42,6 +44,20 @@ public class DisplayUtil {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
         activity.startActivityForResult(intent, READ_REQUEST_CODE);
+    }
+
+    /**
+     * Stores the folder the picker returned: its path on primary storage under MK_DOWNLOAD_FILE_PATH
+     * and the absolute root under KEY_DEF_ROOT_PATH (what the downloads and Settings read). Returns
+     * that root, or null, storing nothing, when the URI does not resolve to a path.
+     */
+    public static String saveChosenFolder(Uri uri) {
+        String path = PathUtils.getContentUriPath(uri);
+        if (path == null) return null;
+        String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + path;
+        MKUtils.getInstance().encode("MK_DOWNLOAD_FILE_PATH", path);
+        MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", rootPath);
+        return rootPath;
     }
 
     /**
