@@ -170,7 +170,7 @@ public class BytesUtils {
 
 
     /**
-     * Reads 1, 2 or 4 bytes big-endian with the top bit cleared, then divides by 10^point. For
+     * Reads 1 byte unsigned, or 2 or 4 bytes big-endian and signed, then divides by 10^point. For
      * example, {0x01, 0x2C}, point 1, width 2 gives 300, then 30.0. Null or empty gives 32.0; any
      * other width gives 0.0. An array shorter than the width throws.
      */
@@ -186,9 +186,9 @@ public class BytesUtils {
         if(bytePosition == 1){
             value = buf[0]&0xff;
         }else if(bytePosition == 2){
-            value = ((buf[0]<<8)&0x7fff)|(buf[1]&0xff);
+            value = (buf[0]<<8)|(buf[1]&0xff);
         }else if(bytePosition == 4){
-            value = ((buf[0]<<24)&0x7fffffff)|((buf[1]<<16)&0xffffff)|((buf[2]<<8)&0xffff)|(buf[3]&0xff);
+            value = (buf[0]<<24)|((buf[1]<<16)&0xffffff)|((buf[2]<<8)&0xffff)|(buf[3]&0xff);
         }
         Log.i(TAG, "parseTemperature: value => " + value);
 

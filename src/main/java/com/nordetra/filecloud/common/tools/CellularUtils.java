@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 import android.provider.Settings;
+import android.telephony.CellLocation;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -41,7 +42,7 @@ public class CellularUtils {
 		if (telephonyManager == null) {
 			return null;
 		}
-		return telephonyManager.getSubscriberId();
+		return telephonyManager.getDeviceId();
 	}
 
 	public static String getOperatorType(Context context) {
@@ -294,8 +295,9 @@ public class CellularUtils {
 		if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return 0;
 		}
-		GsmCellLocation location = (GsmCellLocation) phoneManager.getCellLocation();
-		return location.getCid();
+		// No service gives no location, and a CDMA network gives a CdmaCellLocation: both have no id.
+		CellLocation location = phoneManager.getCellLocation();
+		return location instanceof GsmCellLocation ? ((GsmCellLocation) location).getCid() : 0;
 	}
 
 	/**
@@ -309,8 +311,8 @@ public class CellularUtils {
 		if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			return 0;
 		}
-		GsmCellLocation location = (GsmCellLocation) phoneManager.getCellLocation();
-		return location.getLac();
+		CellLocation location = phoneManager.getCellLocation();
+		return location instanceof GsmCellLocation ? ((GsmCellLocation) location).getLac() : 0;
 	}
 
 

@@ -21,9 +21,9 @@ public class DateUtils {
      * 终端任务时间转化
      */
     public static String durationConvert(Long second) {
-        if (second > 60) {
-            if (second > 3600) {
-                if (second > 24 * 60 * 60) {
+        if (second >= 60) {
+            if (second >= 3600) {
+                if (second >= 24 * 60 * 60) {
                     return (second / (60 * 60 * 24)) + " D " + durationConvert(second % (60 * 60 * 24));
                 } else {
                     return (second / (60 * 60)) + " H " + durationConvert(second % (60 * 60));

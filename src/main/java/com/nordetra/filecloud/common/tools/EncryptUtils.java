@@ -36,7 +36,7 @@ public class EncryptUtils {
         byte[] bytes = null;
         if (content != null && publicKey != null) {
             try {
-                Cipher cipher = Cipher.getInstance("RSA");
+                Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, publicKey);
                 bytes = cipher.doFinal(content);
             } catch (Exception e) {

@@ -460,7 +460,7 @@ public class FileUtils {
         // entries whose extraction failed.
         outFileList.add(file);
         if (entry.isDirectory()) {
-            return createOrExistsDir(file);
+            return !createOrExistsDir(file);
         }
         if (!createOrExistsFile(file)) {
             return true;
@@ -581,16 +581,13 @@ public class FileUtils {
     public static String getFileMD52String(String filePath) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            InputStream in = null;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                in = Files.newInputStream(Paths.get(filePath));
-            }
             byte[] buf = new byte[1024];
             int len;
-            while ((len = in.read(buf)) != -1) {
-                md5.update(buf, 0, len);
+            try (InputStream in = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Files.newInputStream(Paths.get(filePath)) : new FileInputStream(filePath)) {
+                while ((len = in.read(buf)) != -1) {
+                    md5.update(buf, 0, len);
+                }
             }
-            in.close();
             byte[] digest = md5.digest();
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
@@ -870,15 +867,15 @@ public class FileUtils {
 
     //压缩文件
     public static void ZipFolder(String sourcePath, String zipPath) throws Exception {
-        ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipPath));
-        File file = new File(sourcePath);
-        Log.d("TAG", "---->" +file.getParent()+"==="+file.getAbsolutePath());
-        // Entries are named relative to the parent directory, so the archive's top-level entry is
-        // the source's own name. The parent path is passed with a trailing separator because
-        // ZipFiles joins paths by plain concatenation.
-        ZipFiles(file.getParent() + File.separator, file.getName(), zos);
-        zos.finish();
-        zos.close();
+        try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipPath))) {
+            File file = new File(sourcePath);
+            Log.d("TAG", "---->" +file.getParent()+"==="+file.getAbsolutePath());
+            // Entries are named relative to the parent directory, so the archive's top-level entry is
+            // the source's own name. The parent path is passed with a trailing separator because
+            // ZipFiles joins paths by plain concatenation.
+            ZipFiles(file.getParent() + File.separator, file.getName(), zos);
+            zos.finish();
+        }
     }
 
     /**
@@ -899,12 +896,13 @@ public class FileUtils {
         File file = new File(folderPath + filePath);
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(filePath);
-            FileInputStream inputStream = new FileInputStream(file);
-            zipOut.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOut.write(buffer, 0, len);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                zipOut.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOut.write(buffer, 0, len);
+                }
             }
 
             zipOut.closeEntry();

@@ -59,6 +59,7 @@ public class PathUtils {
                             description = "22222";
                         }
                         storageVolumeBean.setText(description);
+                        dirs.add(storageVolumeBean);
                     } else if (type == 0) {
                         // This branch uses the volume's own path, while type 2 takes its path from
                         // Environment.getExternalStorageDirectory.
@@ -68,8 +69,7 @@ public class PathUtils {
                             description = "33333";
                         }
                         storageVolumeBean.setText(description);
-                        // Only this branch appends to the result. The list therefore holds the
-                        // root entry plus mounted type-0 volumes.
+                        // The list holds the root entry plus mounted type-2 and type-0 volumes.
                         dirs.add(storageVolumeBean);
                     }
                 }

@@ -74,9 +74,9 @@ public class ShellUtils {
                 if (null != listener) {
                     final int returnValue = result;
                     ThreadPoolManager.getInstance().submitToMain(() -> {
-                        // Only a negative exit value goes to onFailure. Any other value, including
-                        // a non-zero one, reports stdout through onSuccess.
-                        if (returnValue < 0) {
+                        // Exit value 0 reports stdout through onSuccess; any other value reports
+                        // stderr through onFailure.
+                        if (returnValue != 0) {
                             listener.onFailure(errorMsg.toString());
                         } else {
                             listener.onSuccess(successMsg.toString());
@@ -84,8 +84,11 @@ public class ShellUtils {
                     });
                 }
             } catch (Exception e) {
-                // On exceptions, the listener is never called.
+                // A command that cannot run, or whose output cannot be read, is reported as a failure.
                 Log.e(TAG, "执行命令异常", e);
+                if (null != listener) {
+                    ThreadPoolManager.getInstance().submitToMain(() -> listener.onFailure(e.toString()));
+                }
             } finally {
                 try {
                     // 关闭流和进程
@@ -124,15 +127,16 @@ public class ShellUtils {
             Process process = runtime.exec(cmd);
 
             // 读取命令输出
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            char[] buffer = new char[1024];
-            int length;
-            while ((length = reader.read(buffer)) != -1) {
-                result.append(buffer, 0, length);
+            // The reader is closed and the process released also when reading fails.
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                char[] buffer = new char[1024];
+                int length;
+                while ((length = reader.read(buffer)) != -1) {
+                    result.append(buffer, 0, length);
+                }
+            } finally {
+                process.destroy();
             }
-
-            // 关闭读取流
-            reader.close();
 
             // 返回结果
             return result.toString();
@@ -186,8 +190,8 @@ public class ShellUtils {
             out.close();
 
             // 赋予读写权限
-            Runtime.getRuntime().exec("chmod 600 /cache/recovery/command");
-        } catch (IOException e) {
+            Runtime.getRuntime().exec("chmod 600 /cache/recovery/command").waitFor();
+        } catch (IOException | InterruptedException e) {
             LogUtils.e(TAG, "createCommandFile: %s",e);
         }
     }

@@ -42,7 +42,7 @@ public class TempUtil {
     public static double dealWithShowTemper(double temperatureOffset,double f ){
         double c = fToCDouble(f);
         Log.d(TAG, "f:" + c);
-        c=c-((int)f-(int)temperatureOffset)*0.5;
+        c=c+temperatureOffset;
         return  c;
     }
 
@@ -91,13 +91,11 @@ public class TempUtil {
         if (heightByte == 1) {
             temp = (tempByte[0] & 0xff);
         } else if (heightByte == 2) {
-            /**
-             * 计算逻辑 与 java逻辑不一致 避免移位时的才负数
-             */
-            temp = (tempByte[0] << 8 & 0x7fff) | (tempByte[1] & 0xff);
+            // The high byte keeps its sign, so a sub-zero value from generateTemperatureData reads
+            // back negative.
+            temp = (tempByte[0] << 8) | (tempByte[1] & 0xff);
         } else if (heightByte == 4) {
-            // The 0x7fffffff mask keeps the 4-byte value non-negative in the same way.
-            temp = (tempByte[0] << 24 & 0x7fffffff) | (tempByte[1] << 16 & 0xffffff) |
+            temp = (tempByte[0] << 24) | (tempByte[1] << 16 & 0xffffff) |
                     (tempByte[2] << 8 & 0xffff) | (tempByte[3] & 0xff);
         }
         Log.i(TAG, "parseTemperature: value => " + temp);

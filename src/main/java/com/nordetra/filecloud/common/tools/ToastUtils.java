@@ -37,7 +37,9 @@ public class ToastUtils {
         Context appContext = context.getApplicationContext();
         Toast toast = Toast.makeText(appContext, message, duration);
         /* 吐絮消息背景 */
-        if (uiMode==Configuration.UI_MODE_NIGHT_YES) {
+        if (toast.getView() == null) {
+            // A text toast of an app targeting SDK 30 or later has no view to colour.
+        } else if (uiMode==Configuration.UI_MODE_NIGHT_YES) {
             View toastView = toast.getView();
             toastView.setBackgroundColor(Color.DKGRAY);
             TextView toastMessageView = toastView.findViewById(android.R.id.message);
@@ -84,7 +86,8 @@ public class ToastUtils {
 
     public static void showObject(Context context, Object object) {
         if (object != null) {
-            showShort(context, object.toString());
+            // The text is the argument, not the pattern, so a '%' in it is shown as it is.
+            showShort(context, "%s", object);
         }
     }
 
