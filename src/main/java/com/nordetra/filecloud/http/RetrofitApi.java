@@ -67,7 +67,7 @@ public interface RetrofitApi {
      *
      * @param jsonParams jsonParams
      */
-    @POST("/v1/stores/public/download/signed-url")
+    @POST(GET_SIGNED_URL)
     Call<BaseResponse<SignedUrlBean>> getSignedUrl(@Header("Authorization") String authorization, @Body JSONObject jsonParams);
 
 

@@ -134,7 +134,7 @@ public class CommonAdapter<D> extends RecyclerView.Adapter<CommonAdapter.ViewHol
             return;
         }
         dataList.addAll(list);
-        notifyItemRangeChanged(dataList.size() - list.size(), list.size());
+        notifyItemRangeInserted(dataList.size() - list.size(), list.size());
     }
 
     /**

@@ -102,7 +102,7 @@ public abstract class CommonDialog<B extends ViewDataBinding, M extends CommonVi
             attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         window.setAttributes(attr);
-        LogUtils.d(TAG, "onStart，渲染结束，对应的Dialog的宽是", attr.width);
+        LogUtils.d(TAG, "onStart，渲染结束，对应的Dialog的宽是%d", attr.width);
     }
 
     protected abstract int getDialogWidth();

@@ -26,12 +26,15 @@ public abstract class CommonJobIntentService extends JobIntentService implements
     public void onCreate() {
         super.onCreate();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        // Work enqueued on Android 8 and later arrives through the job scheduler, which never calls
+        // onStartCommand, so the service counts as started once it is created.
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         ARouter.getInstance().inject(this);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // ON_START is sent on every start command, so it can be sent more than once.
+        // ON_START is sent again on every start command, which leaves the state as it is.
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         return super.onStartCommand(intent, flags, startId);
     }

@@ -211,7 +211,7 @@ public class BindingImageView {
                     // 这段代码中，Glide的默认请求选项被设置为使用RGB_565格式解码图像，而不是默认的ARGB_8888格式，以减小内存占用
                     .setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
                     .load(filePath).override(423, 290)//控制缩放
-                    .placeholder(isDrawSuccess ? drawable : AppCompatResources.getDrawable(view.getContext(), placeholders))
+                    .placeholder(isDrawSuccess ? drawable : AppCompatResources.getDrawable(view.getContext(), placeholders != 0 ? placeholders : R.mipmap.ic_placeholder))
                     .error(error == 0 ? AppCompatResources.getDrawable(view.getContext(), imgBroken) : (isDrawSuccess ? drawable : AppCompatResources.getDrawable(view.getContext(), error)))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true).listener(new RequestListener<Drawable>() {

@@ -55,6 +55,13 @@ public class BindingTouch {
     public static <T> void setOnFlingListener(View view, FlingGestureListener<? super T> listener, T data) {
         if (listener != null) {
             GestureDetector.SimpleOnGestureListener gesture = new GestureDetector.SimpleOnGestureListener() {
+                // Taking the down event keeps the rest of the gesture coming, also on a view that
+                // is not clickable.
+                @Override
+                public boolean onDown(MotionEvent e) {
+                    return true;
+                }
+
                 @Override
                 public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                     return listener.onFling(e1, e2, velocityX, velocityY, data);

@@ -53,9 +53,8 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
                 }  else if (TextUtils.equals("103003", body.getCode())) {
                     Log.e("BaseCallback","BodyCode = "+body.getCode());
                     String msg = body.getMessage();
-                    if (!TextUtils.isEmpty(msg)) {
-                        onFailure(call, new UserAuthorException(msg));
-                    }
+                    // The code alone marks the disabled device, so it is reported with any message.
+                    onFailure(call, new UserAuthorException(msg));
                 }else {
                     // An empty message is reported as a data error, and a non-empty one as an
                     // HttpCodeException.

@@ -32,11 +32,16 @@ public class CommonPoolExecutor extends ThreadPoolExecutor {
      */
     public CommonPoolExecutor(int corePoolSize, int maxPoolSize, long keepAliveTime, TimeUnit unit,
                               BlockingQueue<Runnable> workQueue, ThreadFactory threadFactory) {
-        // A rejected task is only logged and never run; execute or submit still returns normally
-        // to the caller.
+        // A rejected task is logged and never run; execute or submit still returns normally to the
+        // caller, and the Future of a submitted task is cancelled, so no one waits on it forever.
         super(corePoolSize, maxPoolSize, keepAliveTime, unit, workQueue, threadFactory,
-                (r, executor) -> LogUtils.e(TAG, new RejectedExecutionException("Task rejected!"),
-                "too many task! %d", Thread.activeCount()));
+                (r, executor) -> {
+                    LogUtils.e(TAG, new RejectedExecutionException("Task rejected!"),
+                            "too many task! %d", Thread.activeCount());
+                    if (r instanceof Future<?>) {
+                        ((Future<?>) r).cancel(false);
+                    }
+                });
     }
 
     // 解决任务未捕获异常难以被追踪的问题

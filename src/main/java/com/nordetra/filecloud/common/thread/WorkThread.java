@@ -5,7 +5,7 @@ import com.nordetra.filecloud.common.tools.LogUtils;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Decrements the shared counter once its target returns. The creator is expected to have
+ * Decrements the shared counter once its target returns or throws. The creator is expected to have
  * incremented it.
  */
 public class WorkThread extends Thread {
@@ -20,9 +20,12 @@ public class WorkThread extends Thread {
 
     @Override
     public void run() {
-        // If the target throws, the decrement below is skipped.
-        super.run();
-        int ac = counter.decrementAndGet();
-        LogUtils.d(TAG, "thread run end, count = %d", ac);
+        // The decrement runs also when the target throws.
+        try {
+            super.run();
+        } finally {
+            int ac = counter.decrementAndGet();
+            LogUtils.d(TAG, "thread run end, count = %d", ac);
+        }
     }
 }

@@ -70,8 +70,8 @@ public class CustomSurfaceView extends SurfaceView {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Measure specs are ignored. For TYPE_XDC03, every pass flips isNormalSize, so repeated
-        // passes alternate between the two squares.
+        // Measure specs are ignored. For TYPE_XDC03, only changeViewDimension switches between the
+        // two squares, so any number of passes gives the same size.
         setMeasured();
     }
 
@@ -80,8 +80,10 @@ public class CustomSurfaceView extends SurfaceView {
      */
     public void changeViewDimension() {
         ViewGroup.LayoutParams params = getLayoutParams();
-        // Handing back the same params requests a new layout, and the measure that follows toggles
-        // the size.
+        // 每次切换isNormalSize状态
+        isNormalSize = !isNormalSize;
+        // Handing back the same params requests a new layout, and the measure that follows takes
+        // the other size.
         setLayoutParams(params);
     }
 
@@ -105,10 +107,13 @@ public class CustomSurfaceView extends SurfaceView {
                     if (viewTop + VIDEO_EDGE >= 0 && msgY > 0 ||
                             viewBottom - VIDEO_EDGE <= screenHeight && msgY < 0)
                         break;
+                    // The shift stops where the top meets 0 or the bottom meets the screen, so the
+                    // view keeps its height.
+                    msgY = Math.max(Math.min(msgY, -viewTop), screenHeight - viewBottom);
                     int contentTop = viewTop + msgY;
                     int contentBottom = viewBottom + msgY;
                     // 允许滑动超出屏幕
-                    layout(this.getLeft(), Math.min(contentTop, 0), this.getRight(), Math.max(contentBottom, screenHeight));
+                    layout(this.getLeft(), contentTop, this.getRight(), contentBottom);
                 }
                 break;
             case MotionEvent.ACTION_DOWN://手指按下
@@ -135,8 +140,7 @@ public class CustomSurfaceView extends SurfaceView {
      */
     public void setDeviceType(int deviceType) {
         this.deviceType = deviceType;
-        // Resetting first means TYPE_XDC03 starts at the screenHeight square and leaves the flag
-        // true for the next pass.
+        // Resetting first means TYPE_XDC03 starts at the screenHeight square.
         isNormalSize = false;
         setMeasured();
     }
@@ -156,8 +160,6 @@ public class CustomSurfaceView extends SurfaceView {
                 // 以屏幕高度为边长的正方形
                 setMeasuredDimension(screenHeight, screenHeight);
             }
-            // 每次切换isNormalSize状态
-            isNormalSize = !isNormalSize;
         } else {
             LogUtils.d(TAG, "deviceType = " + deviceType);
             setMeasuredDimension(screenWidth, screenHeight);

@@ -33,9 +33,9 @@ public class TreeIndicator extends View {
     private RectF mRect;
     /**
      * Half the view height, so both rects get fully round ends. It is assigned in onSizeChanged,
-     * which runs before the first sized draw.
+     * which runs before the first sized draw; a view drawn before that has no size and radius 0.
      */
-    private Float mRadius;
+    private float mRadius;
     //当前View的宽度
     private int viewWidth;
     //recyclerview被滚动的百分比

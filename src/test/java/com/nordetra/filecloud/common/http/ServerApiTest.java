@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 /** The app's RetrofitHelper, RetrofitApi and BaseCallback against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,22 @@ public class ServerApiTest {
     @Test
     public void businessErrorMessageReachesOnFailed() throws Exception {
         assertEquals("File not found", await(api().getAppInfo("no-such-file")));
+
+        // A disabled device is told by its code alone, also when the answer has no message.
+        BaseResponse<Object> disabled = new BaseResponse<>();
+        disabled.setCode("103003");
+        int[] failed = new int[1];
+        new BaseCallback<Object>() {
+            @Override
+            protected void onSuccess(Object data) {
+            }
+
+            @Override
+            protected void onFailed(int code, String msg) {
+                failed[0] = code;
+            }
+        }.onResponse(null, Response.success(disabled));
+        assertEquals(103003, failed[0]);
     }
 
     @Test
