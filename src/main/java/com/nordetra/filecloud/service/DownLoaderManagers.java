@@ -2,6 +2,7 @@ package com.nordetra.filecloud.service;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -100,8 +101,11 @@ public class DownLoaderManagers {
         @Override
         public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
 
-            int percent = (int) (((float) task.getInfo().getTotalOffset() / (float) task.getInfo().getTotalLength()) * 100);
-            String percent1 = Util.humanReadableBytes(task.getInfo().getTotalLength(), true).toString() + "(" + percent + "%)";
+            // A task that ends before any info was stored for it, e.g. one with an empty URL or one
+            // refused because another task writes its file, has none.
+            BreakpointInfo info = task.getInfo();
+            int percent = info == null ? 0 : (int) (((float) info.getTotalOffset() / (float) info.getTotalLength()) * 100);
+            String percent1 = info == null ? "" : Util.humanReadableBytes(info.getTotalLength(), true).toString() + "(" + percent + "%)";
 
             LogUtils.e(TAG, "下载是否成功: " + cause + " error : " + realCause);
 
@@ -175,11 +179,13 @@ public class DownLoaderManagers {
 
         long enqueue = downloadManager.enqueue(request);
 
-        downloadManager.remove(enqueue);
         String mimeTypeForDownloadedFile = downloadManager.getMimeTypeForDownloadedFile(enqueue);
 
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(enqueue).setFilterByStatus(DownloadManager.STATUS_RUNNING);
-        downloadManager.query(query);
+        Cursor cursor = downloadManager.query(query);
+        if (cursor != null) {
+            cursor.close();
+        }
 
     }
 
@@ -278,8 +284,12 @@ public class DownLoaderManagers {
                         .setPassIfAlreadyCompleted(false)
                         .build();
                 task1.addTag(555, records);
-                Log.e(TAG, "breakpointInfo1  = " + breakpointInfo.toString());
-                DownloadTask.TaskHideWrapper.setBreakpointInfo(task1, breakpointInfo);
+                Log.e(TAG, "breakpointInfo1  = " + breakpointInfo);
+                // A first attempt that failed before it stored any info leaves nothing to carry
+                // over, and the new task starts from the beginning.
+                if (breakpointInfo != null) {
+                    DownloadTask.TaskHideWrapper.setBreakpointInfo(task1, breakpointInfo);
+                }
                 task1.enqueue(listener);
                 // The new task replaces the old one under the same record id.
                 DownloadInitEngine.putTask(recordId, task1);
@@ -385,8 +395,10 @@ public class DownLoaderManagers {
                 .setFilename(fileName)
                 // minimal intervals to callback process
                 .setMinIntervalMillisCallbackProcess(1000)
+                // One connection: when several of OkDownload's blocks end together, a block can wait
+                // for a file sync that has already finished, and the task never ends.
+                .setConnectionCount(1)
                 // do re-download even if the task has already been completed in the past.
-                .setConnectionCount(5)
                 .setPassIfAlreadyCompleted(false)
                 .build();
         // Tag 1001 with a null value marks downloads from this path; the record tag 555 is not

@@ -59,6 +59,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Writer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,8 +81,12 @@ public class DownloadInitEngine implements LifeCallback {
     private static final String KEY_DOWNLOAD_CONTAINER = "DownloadKeyContainer";
     private List<Activity> mActivities = new ArrayList<>();
 
-    private static volatile HashMap<String, OSSAsyncTask> sOSSAsyncTaskHashMap = new HashMap<>();
-    private static volatile HashMap<String, com.nordetra.filecloud.utils.SpeedCalculator> sSpeedCalculatorHashMap = new HashMap<>();
+    /**
+     * Used from the main thread, the service's pool and the OSS callback threads, so every access
+     * is synchronized on the map; iteration holds its lock.
+     */
+    private static volatile Map<String, OSSAsyncTask> sOSSAsyncTaskHashMap = Collections.synchronizedMap(new HashMap<>());
+    private static volatile Map<String, com.nordetra.filecloud.utils.SpeedCalculator> sSpeedCalculatorHashMap = Collections.synchronizedMap(new HashMap<>());
     private static volatile HashMap<String, Long> sSpeedCurrentContent = new HashMap<>();
 
     private static OSSProgressCallback sOSSProgressCallback = (request, currentSize, totalSize) -> {
@@ -227,16 +232,18 @@ public class DownloadInitEngine implements LifeCallback {
 
     private static void cancelAllTask() {
         if (sOSSAsyncTaskHashMap != null && sOSSAsyncTaskHashMap.size() > 0) {
-            sOSSAsyncTaskHashMap.entrySet().forEach(en -> {
-                OSSAsyncTask value = en.getValue();
-                if (value != null) {
-                    // Cancelling triggers onFailure with a cancel message, which marks each record
-                    // as paused.
-                    if (!value.isCanceled()) {
-                        value.cancel();
+            synchronized (sOSSAsyncTaskHashMap) {
+                sOSSAsyncTaskHashMap.entrySet().forEach(en -> {
+                    OSSAsyncTask value = en.getValue();
+                    if (value != null) {
+                        // Cancelling triggers onFailure with a cancel message, which marks each record
+                        // as paused.
+                        if (!value.isCanceled()) {
+                            value.cancel();
+                        }
                     }
-                }
-            });
+                });
+            }
         }
     }
 
@@ -682,6 +689,8 @@ public class DownloadInitEngine implements LifeCallback {
                 // readFormXmlExists returns null when parsing fails. The size() call below then
                 // throws, the catch returns null, and the old gamelist.xml is left undeleted.
                 List<Game> games = readFormXmlExists(parseStream, path, emuName, emulatorName);
+                // Closed here as well, since the reader closes it only when parsing succeeds.
+                parseStream.close();
                 xmlParseList = games;
                 Log.e(TAG, "解析GameList = size  = " + xmlParseList.size());
                 if (xmlParseList.size() > 0) {
@@ -763,7 +772,9 @@ public class DownloadInitEngine implements LifeCallback {
                 new File(savaPath))
                 .setFilename(saveName)
                 .setMinIntervalMillisCallbackProcess(1000)
-                .setConnectionCount(3)
+                // One connection, as for the update: a multi-block task can hang at its end and
+                // keep one of OkDownload's running slots.
+                .setConnectionCount(1)
                 .setPassIfAlreadyCompleted(false).build();
         downloadTask.setTag(savaPath + saveName);
         downloadTask.enqueue(listener);

@@ -70,6 +70,14 @@ public class DownloadService extends CommonService {
                 .putExtra("DATA", records));
     }
 
+    /**
+     * The host that the update's relative file path is joined to. The system property
+     * "filecloud.server" (a base URL) points it at another server.
+     */
+    private static String filesHost() {
+        return System.getProperty("filecloud.server", "https://files.example/");
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -95,12 +103,12 @@ public class DownloadService extends CommonService {
                     // The typed getSerializableExtra overload exists only from API 33, hence the
                     // version check.
                     ApkVersionBean intentExtra = intent.getSerializableExtra("DATA", ApkVersionBean.class);
-                    DownLoaderManagers.okDownloadOther(intentExtra.getFilePath(), intentExtra.getVersion() + ".apk");
+                    DownLoaderManagers.okDownloadOther(filesHost() + intentExtra.getFilePath(), intentExtra.getVersion() + ".apk");
                 } else {
                     ApkVersionBean intentExtra = (ApkVersionBean) intent.getSerializableExtra("DATA");
-                    // Below API 33 the file path is joined to a fixed host prefix before
+                    // On every API level the file path is joined to the files host before
                     // downloading.
-                    DownLoaderManagers.okDownloadOther("https://files.example/" + intentExtra.getFilePath(), intentExtra.getVersion() + ".apk");
+                    DownLoaderManagers.okDownloadOther(filesHost() + intentExtra.getFilePath(), intentExtra.getVersion() + ".apk");
                 }
             }
         }

@@ -65,7 +65,7 @@ public class DownloadTaskPlus implements Serializable {
 
 
     /**
-     * Null means unset. Only setSetPreAllocateLength assigns this field.
+     * Null means unset.
      */
     Boolean setPreAllocateLength;
 
@@ -127,9 +127,7 @@ public class DownloadTaskPlus implements Serializable {
 
 
     /**
-     * connectionCount is unboxed on assignment, so passing null throws NullPointerException. The
-     * filename and setPreAllocateLength arguments are not assigned, so set them through their
-     * setters.
+     * connectionCount is unboxed on assignment, so passing null throws NullPointerException.
      */
     public DownloadTaskPlus(String url, Uri uri, int priority, int readBufferSize, int flushBufferSize, int syncBufferSize, int syncBufferIntervalMills, boolean autoCallbackToUIThread,
                             int minIntervalMillisCallbackProcess, Map<String, List<String>> headerMapFields, String filename, boolean passIfAlreadyCompleted,
@@ -145,8 +143,10 @@ public class DownloadTaskPlus implements Serializable {
         this.autoCallbackToUIThread = autoCallbackToUIThread;
         this.minIntervalMillisCallbackProcess = minIntervalMillisCallbackProcess;
         this.headerMapFields = headerMapFields;
+        this.filename = filename;
         this.passIfAlreadyCompleted = passIfAlreadyCompleted;
         this.wifiRequired = wifiRequired;
+        this.setPreAllocateLength = setPreAllocateLength;
         this.connectionCount = connectionCount;
         this.isPreAllocateLength = isPreAllocateLength;
     }

@@ -158,6 +158,7 @@ public class SettingActivityTest {
             Host.settle(250);
         }
         assertEquals(apk.getFileMd5(), FileUtils.getFileMD52String(file.getPath()));
+        Host.settle(300); // BindingTouch drops a second click within 300 ms
 
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         button.performClick();

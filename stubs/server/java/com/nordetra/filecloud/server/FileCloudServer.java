@@ -57,7 +57,8 @@ import javax.imageio.ImageIO;
  * <li>access-token issues a token against a TOTP code (RFC 6238: HMAC-SHA1 keyed with the UTF-8
  * bytes of totpKey, 30 s steps, 6 digits, one step either side accepted). sts-token wants
  * Authorization "Bearer &lt;token&gt;" (else HTTP 401) and a valid TOTP code.</li>
- * <li>Files: /images/&lt;kind&gt;/&lt;name&gt;.png (solid placeholders), /files/app/FileCloud-&lt;version&gt;.apk,
+ * <li>Files: /images/&lt;kind&gt;/&lt;name&gt;.png (solid placeholders), /files/app/FileCloud-&lt;version&gt;.apk
+ * (app-client gives its path relative to this server, which the app joins to its files host),
  * and OSS objects by path-style address /&lt;bucket&gt;/&lt;emulator&gt;/&lt;id&gt;.&lt;suffix&gt;, with
  * HEAD (object meta) and Range. Object bytes are generated from the record id. Objects are served on a
  * port of their own (the STS endPoint) from a plain socket, because the OSS SDK finds Content-Length,
@@ -171,7 +172,7 @@ public final class FileCloudServer {
                 return ok(data.getJSONArray("labels"));
             case "/v1/stores/public/app-client":
                 JSONObject client = (JSONObject) data.getJSONObject("appClient").clone();
-                client.put("filePath", base + apkPath().substring(1));
+                client.put("filePath", apkPath().substring(1));
                 client.put("fileMd5", md5(apkBytes()));
                 return ok(client);
             case "/v1/stores/public/app-info":

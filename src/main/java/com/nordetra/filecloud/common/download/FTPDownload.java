@@ -84,13 +84,13 @@ class FTPDownload {
             Log.e(TAG, "监听接口为空");
             return;
         }
-        mListener = listener;
         // Only one download runs at a time, because the instance is a shared singleton and every
-        // task uses the same client and flags.
+        // task uses the same client and flags. The running download keeps its listener.
         if (isExecuting.get()) {
             listener.onTaskEnd(EndCause.TASK_EXECUTING, new RuntimeException("正在下载中"));
             return;
         }
+        mListener = listener;
         isExecuting.set(true);
         String fullPath = path;
         if (TextUtils.isEmpty(fullPath)) {

@@ -67,12 +67,12 @@ class HttpDownload {
             Log.e(TAG, "监听接口为空");
             return;
         }
-        mListener = listener;
-
+        // The running download keeps its listener; only a download that starts takes this one.
         if (isExecuting.get()) {
             listener.onTaskEnd(EndCause.TASK_EXECUTING, new RuntimeException("正在下载中"));
             return;
         }
+        mListener = listener;
 
         isExecuting.set(true);
 
@@ -119,9 +119,9 @@ class HttpDownload {
             long contentLength = getContentLength(client, url, headers);
             Log.d(TAG, "文件长度/HttpCode：" + contentLength);
 
-            if ((contentLength == 401L) || (contentLength == 404L)) {
+            if ((contentLength == -401L) || (contentLength == -404L)) {
                 isExecuting.set(false);
-                runBackThread(() -> mListener.onTaskEnd(EndCause.STOP, contentLength == 401L ? new UnauthorizedException("Http鉴权失败", 0) : new ResourceNotFoundException("远程文件不存在", 0)));
+                runBackThread(() -> mListener.onTaskEnd(EndCause.STOP, contentLength == -401L ? new UnauthorizedException("Http鉴权失败", 0) : new ResourceNotFoundException("远程文件不存在", 0)));
                 return;
             } else if (contentLength == 0) {
                 isExecuting.set(false);
@@ -139,6 +139,11 @@ class HttpDownload {
             Response response = client.newCall(getDownloadRequest(url, currentSize, headers)).execute();
             body = response.body();
             if (body != null && response.isSuccessful()) {
+                // A server that ignores Range answers 200 with the whole file, which is written
+                // from the start instead of after the part already here.
+                if (response.code() != 206) {
+                    currentSize = 0;
+                }
                 input = body.byteStream();
                 rf = new RandomAccessFile(path, "rwd");
                 rf.seek(currentSize);   //写到文件末
@@ -175,7 +180,8 @@ class HttpDownload {
                     runBackThread(() -> mListener.onTaskEnd(EndCause.STOP, null));
                 } else if (isCancel.get()) {
                     runBackThread(() -> mListener.onTaskEnd(EndCause.CANCELED, null));
-                } else if (currentSize == contentLength) {
+                } else if (currentSize == contentLength || contentLength == -1) {
+                    // A response of unknown length (-1, e.g. chunked) is complete at its end.
                     runBackThread(() -> mListener.onTaskEnd(EndCause.COMPLETED, null));
                 } else {
                     runBackThread(() -> mListener.onTaskEnd(EndCause.ERROR, null));
@@ -261,7 +267,8 @@ class HttpDownload {
     }
 
     /**
-     * 获取文件长度，鉴权失败或资源不存在时返回对应的返回码（401/404）
+     * 获取文件长度，鉴权失败或资源不存在时返回对应的返回码的负值（-401/-404）
+     * Negative, so that a file of 401 or 404 bytes is not taken for a code; -1 is an unknown length.
      */
     private long getContentLength(OkHttpClient client, String url, Map<String, String> headers) throws Exception {
         long length = 0;
@@ -282,7 +289,8 @@ class HttpDownload {
         int code = response.code();
         if (code == 401 || code == 404) {
             Log.d(TAG, "request error, code: " + code);
-            return code;
+            response.close();
+            return -code;
         }
 
         ResponseBody body = response.body();
@@ -291,6 +299,7 @@ class HttpDownload {
             Log.d(TAG, "get content success, contentLength: " + length);
             body.close();
         }
+        response.close();
         return length;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.nordetra.filecloud.host.Host;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -84,12 +87,17 @@ public class DownloadManagerTest {
         }
     }
 
+    /** The update's address: its file path on the server. */
+    private static String apkUrl() throws Exception {
+        return server + appClient().getString("filePath");
+    }
+
     @Test
     public void httpDownloadWritesTheUpdateApk() throws Exception {
         JSONObject client = appClient();
         File dir = folder.newFolder("apk");
         Recorder recorder = new Recorder();
-        new DownloadManager.HttpBuilder(client.getString("filePath"), dir).setFileName("update.apk").build().execute(recorder);
+        new DownloadManager.HttpBuilder(server + client.getString("filePath"), dir).setFileName("update.apk").build().execute(recorder);
 
         recorder.await();
         File file = new File(dir, "update.apk");
@@ -103,12 +111,18 @@ public class DownloadManagerTest {
     @Test
     public void cancelEndsTheTaskAndDeletesThePartialFile() throws Exception {
         File dir = folder.newFolder("cancel");
-        DownloadManager manager = new DownloadManager.HttpBuilder(appClient().getString("filePath"), dir).setFileName("update.apk").build();
+        DownloadManager manager = new DownloadManager.HttpBuilder(apkUrl(), dir).setFileName("update.apk").build();
         Recorder recorder = new Recorder();
-        recorder.onStart = manager::cancel;
+        // A second download asked for meanwhile is refused, and the running one keeps its listener.
+        Recorder busy = new Recorder(1);
+        recorder.onStart = () -> {
+            manager.execute(busy);
+            manager.cancel();
+        };
         manager.execute(recorder);
 
         recorder.await();
+        assertEquals(EndCause.TASK_EXECUTING, busy.await().cause);
         while (manager.isDownloading()) {
             Thread.sleep(20);
         }
@@ -123,11 +137,40 @@ public class DownloadManagerTest {
         // A local file longer than the remote one: the server refuses the range.
         Files.write(new File(dir, "update.apk").toPath(), new byte[300 * 1024]);
         Recorder recorder = new Recorder(2);
-        new DownloadManager.HttpBuilder(appClient().getString("filePath"), dir).setFileName("update.apk").build().execute(recorder);
+        new DownloadManager.HttpBuilder(apkUrl(), dir).setFileName("update.apk").build().execute(recorder);
 
         recorder.await();
         assertEquals(EndCause.ERROR, recorder.cause);
         assertEquals("HTTP 416", recorder.error.getMessage());
+    }
+
+    @Test
+    public void wholeAnswerOfUnknownLengthReplacesThePart() throws Exception {
+        byte[] bytes = new byte[200 * 1024];
+        new Random(3).nextBytes(bytes);
+        // A server that ignores Range and sends the whole file chunked, with no length.
+        HttpServer whole = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        whole.createContext("/game.zip", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        whole.start();
+        try {
+            File dir = folder.newFolder("whole");
+            File file = new File(dir, "game.zip");
+            Files.write(file.toPath(), Arrays.copyOf(bytes, 50 * 1024));
+            Recorder recorder = new Recorder(2);
+            new DownloadManager.HttpBuilder("http://127.0.0.1:" + whole.getAddress().getPort() + "/game.zip", dir)
+                    .build().execute(recorder);
+
+            recorder.await();
+            assertEquals(EndCause.COMPLETED, recorder.cause);
+            assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+        } finally {
+            whole.stop(0);
+        }
     }
 
     @Test
@@ -158,9 +201,14 @@ public class DownloadManagerTest {
             DownloadManager manager = new DownloadManager.FTPBuilder(dir).setHostName("127.0.0.1").setPort(listener.getPort())
                     .setUsername("player").setPassword("secret").setServerPath("/pub/games/puzzle.zip").build();
             Recorder stopped = new Recorder();
-            stopped.onStart = manager::stop;
+            Recorder busy = new Recorder(1);
+            stopped.onStart = () -> {
+                manager.execute(busy);
+                manager.stop();
+            };
             manager.execute(stopped);
             stopped.await();
+            assertEquals(EndCause.TASK_EXECUTING, busy.await().cause);
             while (manager.isDownloading()) {
                 Thread.sleep(20);
             }
