@@ -322,10 +322,12 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
 
                }
            });
-           // The header starts from the first banner image before any page is selected, so this
-           // needs at least one carousel entry.
-           RequestBuilder<Drawable> bg = Glide.with(CommonApplication.getInstance()).load(mImage.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).apply(requestOptions);
-           bg.into(binding.ivHeadBg);
+           // The header starts from the first banner image before any page is selected; an empty
+           // carousel leaves it as it is.
+           if (!mImage.isEmpty()) {
+               RequestBuilder<Drawable> bg = Glide.with(CommonApplication.getInstance()).load(mImage.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).apply(requestOptions);
+               bg.into(binding.ivHeadBg);
+           }
        }
    }
 
@@ -683,7 +685,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
            // 全部授权
            return;
        } else {
-           ActivityCompat.requestPermissions(this, wantPermissions.toArray(new String[2]), REQUEST_CODE_EXTERNAL_STORAGE);
+           ActivityCompat.requestPermissions(this, wantPermissions.toArray(new String[0]), REQUEST_CODE_EXTERNAL_STORAGE);
 
            // On Android 11 and later, the all-files access screen is opened only when a runtime
            // permission was missing and the app is not yet storage manager.

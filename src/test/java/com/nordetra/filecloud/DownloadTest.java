@@ -109,6 +109,45 @@ public class DownloadTest {
     }
 
     @Test
+    public void myDownloadsResumesEachPausedRowAndMovesItWhenDone() throws Exception {
+        System.setProperty("filecloud.server.objectDelay", "6000");
+        AppInfoBean.Records first;
+        AppInfoBean.Records second;
+        try {
+            first = startDownload(0);
+            second = startDownload(1);
+            clickRow(0);
+            clickRow(1);
+            awaitStatus(first, 2);
+            awaitStatus(second, 2);
+        } finally {
+            System.clearProperty("filecloud.server.objectDelay");
+        }
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        Host.settle(300);
+        RecyclerView downloading = downloads.findViewById(R.id.rv_downloading);
+        RecyclerView done = downloads.findViewById(R.id.rv_downloadComplete);
+        assertEquals(2, downloading.getAdapter().getItemCount());
+
+        // Both rows resumed before either answer arrives: each answer starts its own row's file.
+        downloading.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        downloading.layout(0, 0, 1080, 2000);
+        View firstRow = downloading.findViewHolderForAdapterPosition(0).itemView;
+        View secondRow = downloading.findViewHolderForAdapterPosition(1).itemView;
+        firstRow.performClick();
+        secondRow.performClick();
+        awaitStatus(first, 4);
+        awaitStatus(second, 4);
+        Host.settle(500);
+        assertEquals(first.getFileMD5(), md5(new File(first.getSaveFilePath())));
+        assertEquals(second.getFileMD5(), md5(new File(second.getSaveFilePath())));
+        // Each finished row stands in the completed tab alone, however many end events it sent.
+        assertEquals(0, downloading.getAdapter().getItemCount());
+        assertEquals(2, done.getAdapter().getItemCount());
+    }
+
+    @Test
     public void serverErrorSetsStatus3AndDeleteAllRemovesRows() throws Exception {
         System.setProperty("filecloud.server.noObjects", "true");
         AppInfoBean.Records row;

@@ -1,5 +1,6 @@
 package com.nordetra.filecloud;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetra.filecloud.bean.AppInfoBean;
+import com.nordetra.filecloud.bean.CarouselImageBean;
 import com.nordetra.filecloud.common.base.CommonAdapter;
 import com.nordetra.filecloud.dialog.DownloadDialog;
 import com.nordetra.filecloud.host.Host;
@@ -24,6 +28,7 @@ import com.nordetra.filecloud.ui.SettingActivity;
 import com.nordetra.filecloud.ui.SimulatorTypeActivity;
 import com.nordetra.filecloud.ui.TypeQueryActivity;
 import com.nordetra.filecloud.utils.APPXutils;
+import com.nordetra.filecloud.vm.HomeVM;
 import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
@@ -31,8 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -66,7 +75,17 @@ public class HomeActivityTest {
         APPXutils.insertOrUpdate(stored);
         HomeActivity home = startHome();
 
-        assertEquals(3, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
+        Banner<?, ?> banner = home.findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        // Paging through the banner rebinds its recycled pages; each card still shows one image.
+        for (int page = 1; page <= 8; page++) {
+            banner.setCurrentItem(page % 5, false);
+            Host.settle(50);
+        }
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertEquals(1, ((ViewGroup) pages.getChildAt(i).findViewById(R.id.view_cardContainer)).getChildCount());
+        }
         RecyclerView labels = home.findViewById(R.id.rv_tag);
         assertEquals(6, labels.getAdapter().getItemCount());
         ViewGroup content = (ViewGroup) labels.getParent();
@@ -106,6 +125,23 @@ public class HomeActivityTest {
         for (int header = 4; header <= 8; header += 2) {
             clickOpens(home, ((ViewGroup) content.getChildAt(header)).getChildAt(1), TypeQueryActivity.class);
         }
+    }
+
+    /** Only the storage permission still missing is asked for; an empty carousel leaves the header as it is. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void missingPermissionIsRequestedAloneAndAnEmptyCarouselIsKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        HomeActivity home = startHome();
+        assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
+
+        CarouselImageBean none = new CarouselImageBean();
+        none.setHOME_CAROUSEL(new ArrayList<>());
+        ((MutableLiveData<Map<CarouselImageBean, String>>) new ViewModelProvider(home).get(HomeVM.class).getImgLiveData())
+                .setValue(Collections.singletonMap(none, "Success"));
+        Host.settle(100);
+        assertEquals(0, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
     }
 
     /** Back once only warns; a second back within three seconds finishes, one after them does not. */

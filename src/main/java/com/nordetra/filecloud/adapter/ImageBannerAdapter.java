@@ -25,11 +25,11 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter
     }
 
     /**
-     * Counts the list held in this class, not anything the base class tracks.
+     * Counts as the base class does, so a looping banner keeps its extra slots at both ends.
      */
     @Override
     public int getItemCount() {
-        return imageUrls.size();
+        return super.getItemCount();
     }
 
     @Override

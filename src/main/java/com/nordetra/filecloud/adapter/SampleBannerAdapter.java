@@ -43,7 +43,8 @@ public class SampleBannerAdapter extends BannerAdapter<String, SampleBannerViewH
         ImageView imageView = new ImageView(itemView.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);//设置图片拉伸填充布局
 
-        // A new ImageView is created and added to the card on every bind.
+        // A new ImageView is created on every bind and replaces the one a recycled page held.
+        cardView.removeAllViews();
         cardView.addView(imageView);
         //加载图片
         Glide.with(imageView.getContext()).load(data).into(imageView);

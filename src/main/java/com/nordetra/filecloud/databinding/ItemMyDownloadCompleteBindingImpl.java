@@ -150,11 +150,12 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
         com.nordetra.filecloud.bean.AppInfoBean.Records item = mItem;
         java.lang.String iconUrlItemIconUrlVal = null;
         java.lang.String fileSizeStrFileSizeStrVal = null;
+        java.lang.String saveFilePathItemSaveFilePathVal = null;
         java.lang.Integer position = mPosition;
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = mItemClickListener;
         java.lang.String fileNameItemFileNameVal = null;
 
-        // 0x9 is item (0x1) or full invalidation (0x8). A null item leaves all three strings null,
+        // 0x9 is item (0x1) or full invalidation (0x8). A null item leaves all four strings null,
         // which clears the views.
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -167,13 +168,15 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
                     fileNameItemFileNameVal = item.getFileName();
                     // read item.fileSizeStr
                     fileSizeStrFileSizeStrVal = item.getFileSizeStr();
+                    // read item.saveFilePath
+                    saveFilePathItemSaveFilePathVal = item.getSaveFilePath();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.nordetra.filecloud.common.custom.BindingImageView.loadImageUrl(this.ivFileImg, iconUrlItemIconUrlVal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, fileNameItemFileNameVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSavePath, fileSizeStrFileSizeStrVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSavePath, saveFilePathItemSaveFilePathVal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, fileSizeStrFileSizeStrVal);
         }
         // The listener is attached only on full invalidation. Changes to position (0x2) or

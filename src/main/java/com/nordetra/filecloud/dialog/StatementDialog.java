@@ -234,9 +234,9 @@ public class  StatementDialog extends CommonDialog<DialogStatementBinding, Commo
     }
 
     /**
-     * Call setJointContent first. StringBuffer appends a null piece as the text "null". The result
-     * is str1 + textContent1 + str2 + textContent + str3. For example ("See ", " and ", ".") with
-     * "Terms" and "Privacy" gives "See Terms and Privacy.".
+     * Call setJointContent first. The result is str1 + textContent1 + str2 + textContent + str3,
+     * with the two link texts keeping their spans. For example ("See ", " and ", ".") with "Terms"
+     * and "Privacy" gives "See Terms and Privacy.".
      */
     public StatementDialog setClickText(String textContent1, OnText1ClickListener onText1ClickListener, String textContent, OnText2ClickListener  onText2ClickListener) {
         this.onText1ClickListener = onText1ClickListener;
@@ -279,13 +279,15 @@ public class  StatementDialog extends CommonDialog<DialogStatementBinding, Commo
         // text inserted at its start but not at its end.
         spannableString.setSpan(clickableSpan, 0, textContent1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString1.setSpan(clickableSpan2, 0, textContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        StringBuffer strings  =  new StringBuffer();
+        // A SpannableStringBuilder keeps the spans, and BindingParams.setTextSpan makes them
+        // clickable.
+        SpannableStringBuilder strings  =  new SpannableStringBuilder();
         strings.append(str1);
         strings.append(spannableString);
         strings.append(str2);
         strings.append(spannableString1);
         strings.append(str3);
-        content.set(strings.toString());
+        content.set(strings);
         return this;
     }
 

@@ -282,11 +282,13 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
         });
 
         // The key must match the one the download service posts to. Only the status is copied onto
-        // mRecords; statuses other than 1 to 4 are ignored.
+        // mRecords, and only from its own record; statuses other than 1 to 4 are ignored.
         LiveEventBus.get(
                 "lib.EventBusConstant.DownloadStatus",
                 AppInfoBean.Records.class).observe(this, (record) -> {
-
+            if (mRecords == null || !mRecords.equals(record)) {
+                return;
+            }
             if (record.getStatus() == 4) {
                 ToastUtils.showObject(this, getString(R.string.download_complete));
                 record.setStatus(4);

@@ -127,8 +127,9 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
 
     /**
      * Status 1 pauses the row and cancels its task. Status 2 or 3 moves the row back to 1 and
-     * requests STS for its id. mRecords must be set before getStsUrl, because the STS and
-     * signed-URL observers apply their results to mRecords, which is the last row clicked.
+     * requests STS for its id. mRecords must be set before getStsUrl: the signed-URL observer
+     * applies its result to mRecords, the last row clicked, and the STS observer falls back to it
+     * when no row carries the answer's file MD5.
      */
     private void itemClick(View itemView, AppInfoBean.Records records, int position) {
         mRecords = records;
@@ -169,8 +170,9 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
 
     /**
      * A record found in mList with status 4 moves to the completed list; with any other status it
-     * is replaced in place. A record not in mList is appended to it and refreshed in the
-     * downloading adapter, whatever its status. Lookup relies on the record's equals.
+     * is replaced in place. A record not in mList goes to the completed list when it has status 4,
+     * else it is appended to mList and the downloading adapter. Lookup relies on the record's
+     * equals.
      */
     private synchronized void refreshAdapterData(AppInfoBean.Records records) {
         int pos1 = mList.indexOf(records);
@@ -188,7 +190,13 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
                 mDownloadingAdapter.refreshData(records);
             }
         }
-        if (-1 == pos1) {
+        if (-1 == pos1 && records.getStatus() == 4) {
+            // Finished, e.g. a second completion event after the first moved it: completed list only.
+            if (-1 == pos2) {
+                mList2.add(records);
+            }
+            mDownloadCompleteAdapter.refreshData(records);
+        } else if (-1 == pos1) {
             mList.add(records);
             /**
              * 刷新数据 都在 mDownloadingAdapter里
@@ -259,7 +267,8 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
          * */
         viewModel.getStsUrlValue().observe(MyDownloadActivity.this, map -> {
             // On success the MD5 is stored, the record is set to waiting and persisted, and only
-            // then is the service started with mode 1.
+            // then is the service started with mode 1. The answer goes to the row whose file has
+            // its MD5, since rows resumed one after another may be answered in any order.
             load.set(null);
             Set<Map.Entry<STSVerifyBean, String>> entrySet = map.entrySet();
             //获取STS成功，执行下一步的下载
@@ -269,10 +278,17 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
                 LogUtils.e(TAG, "message: " + message);
                 if (bean != null) {
                     String fileMD5 = bean.getFileMD5();
-                    mRecords.setFileMD5(fileMD5);
-                    mRecords.setStatus(1); // 等待中
-                    APPXutils.insertOrUpdate(mRecords);
-                    DownloadService.startService(getContext(), 1, bean, mRecords);
+                    AppInfoBean.Records records = mRecords;
+                    for (AppInfoBean.Records row : mList) {
+                        if (fileMD5 != null && fileMD5.equals(row.getFileMD5())) {
+                            records = row;
+                            break;
+                        }
+                    }
+                    records.setFileMD5(fileMD5);
+                    records.setStatus(1); // 等待中
+                    APPXutils.insertOrUpdate(records);
+                    DownloadService.startService(getContext(), 1, bean, records);
                 } else {
                     ToastUtils.showObject(this, message);
                 }

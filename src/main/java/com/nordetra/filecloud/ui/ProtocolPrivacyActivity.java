@@ -77,9 +77,9 @@ public class ProtocolPrivacyActivity extends CommonActivity<ActivityProtocolPriv
         // literal.
         binding.tvTitle.setText(type == 0 ? "服务协议" : "隐私政策");
         String content = "";
-        // Defaults to true. The accept button is visible only on first start, and only for types 0
-        // and 1.
-        boolean showTime = MKUtils.getInstance().decodeBoolean("MK_FIRST_START", true);
+        // Defaults to true. The accept button is visible only on first start, only for types 0
+        // and 1, and not when opened through the view-only overload.
+        boolean showTime = getIntent().getBooleanExtra("SHOW_TIME", true) && MKUtils.getInstance().decodeBoolean("MK_FIRST_START", true);
         if (type == 0) {
             String trim = getString(R.string.protocol_service);
             content = MKUtils.getInstance().decodeString("SERVICE_AGREEMENT");
@@ -154,10 +154,10 @@ public class ProtocolPrivacyActivity extends CommonActivity<ActivityProtocolPriv
     @Override
     protected void liveDataObserve() {
         super.liveDataObserve();
-        // This reads the stored DISCLAIMERS value rather than the emitted map, whatever the type.
+        // This reads the stored value of this page's type rather than the emitted map.
         viewModel.getAgreementsLiveData().observe(ProtocolPrivacyActivity.this, map -> {
             String agreement;
-            agreement = MKUtils.getInstance().decodeString("DISCLAIMERS");
+            agreement = MKUtils.getInstance().decodeString(type == 0 ? "SERVICE_AGREEMENT" : 1 == type ? "PRIVACY_POLICY" : "DISCLAIMERS");
             if (TextUtils.isEmpty(agreement)) {
                 mCanAgree = false;
                 runOnUiThread(() -> Toast.makeText(CommonApplication.getInstance(), getString(R.string.sys_tip_network_error), Toast.LENGTH_SHORT).show());
@@ -170,6 +170,13 @@ public class ProtocolPrivacyActivity extends CommonActivity<ActivityProtocolPriv
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The countdown would otherwise keep updating this screen's views after it is gone.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * Only types 0 and 1 store an allow flag. Type 2 just returns RESULT_OK.

@@ -145,10 +145,10 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
                 }
                 String downloadPath = MKUtils.getInstance().decodeString("MK_DOWNLOAD_FILE_PATH", APPConstant.DOWNLOAD_DEF_PATH);
                 // Turns the stored path into a document URI below primary. Example:
-                // "/storage/emulated/0/Download/App" loses its first 19 characters, giving
-                // "/Download/App", which becomes "primary:%2fDownload%2fApp". A path without that
+                // "/storage/emulated/0/Download/App" loses its first 20 characters, giving
+                // "Download/App", which becomes "primary:Download%2fApp". A path without that
                 // prefix is encoded whole.
-                Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:" + (downloadPath.startsWith("/storage/emulated/0") ? downloadPath.substring(19).replace("/", "%2f") : downloadPath.replace("/", "%2f")));
+                Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:" + (downloadPath.startsWith("/storage/emulated/0/") ? downloadPath.substring(20).replace("/", "%2f") : downloadPath.replace("/", "%2f")));
 
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);

@@ -125,6 +125,8 @@ public class SettingActivity extends CommonActivity<ActivitySettingBinding , Hom
         // Each entry overwrites mPApkUpdateVersionBeans, so with several entries the last one
         // decides the labels and the dialog data.
         viewModel.getApkVersion().observe(this , map -> map.entrySet().forEach(entry -> {
+            // Each entry decides the gate afresh, so it opens only for a version offered here.
+            mCanShow = false;
             mPApkUpdateVersionBeans = entry.getKey();
             boolean forceUpdate = mPApkUpdateVersionBeans.getForceUpdate();
             String lastForceUpdateVersionExtra = mPApkUpdateVersionBeans.getLastForceUpdateVersionExtra();

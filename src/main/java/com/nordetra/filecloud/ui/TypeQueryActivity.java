@@ -179,8 +179,8 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                 // Once the last response reached the total, the footer closes and a toast explains
                 // that nothing more will load.
                 if (!mIsMaxPage) {
-                    // The page is advanced before the response arrives. It is not stepped back
-                    // when the response holds only a message.
+                    // The page is advanced before the response arrives. The observers step it back
+                    // when the response holds only a message, so the next load asks again.
                     mCurrentPage++;
                     if (mRequestType < 2) {
                         //模拟器=0  标签=1
@@ -480,6 +480,9 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                     Objects.requireNonNull(appAdapter.get()).refresh(mList);
                 } else {
                     ToastUtils.showObject(this, message);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                 }
             }
         });
@@ -568,6 +571,9 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                     Objects.requireNonNull(appAdapter.get()).refresh(mList);
                 } else {
                     ToastUtils.showObject(this, message);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                 }
             }
         });

@@ -38,8 +38,9 @@ public class DisplayUtil {
             return;
         }
         String downloadPath = MKUtils.getInstance().decodeString("MK_DOWNLOAD_FILE_PATH", APPConstant.DOWNLOAD_DEF_PATH);
-        // The stored value is either absolute on primary storage or relative to it ("FileCloud/…").
-        String relative = downloadPath.startsWith("/storage/emulated/0") ? downloadPath.substring(19) : downloadPath;
+        // The stored value is either absolute on primary storage or relative to it ("FileCloud/…");
+        // the document id takes it without a leading slash.
+        String relative = downloadPath.startsWith("/storage/emulated/0/") ? downloadPath.substring(20) : downloadPath;
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:" + relative.replace("/", "%2f"));
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);

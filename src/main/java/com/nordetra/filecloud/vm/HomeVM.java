@@ -533,11 +533,8 @@ public class HomeVM extends CommonViewModel {
                     onFailed(-1, "Data exception!");
                     return;
                 }
-                //请求成功
-                agreementsData.setValue(new HashMap<List<AgreementBean>, String>() {{
-                    put(data, "Success");
-                }});
                 // 存储 本地
+                // The texts are stored before the result is posted, as the agreement page reads them.
                 for (int i = 0; i < data.size(); i++) {
                     AgreementBean bean = data.get(i);
                     if ("免责声明".equals(bean.getName())) {// 免责声明
@@ -548,6 +545,10 @@ public class HomeVM extends CommonViewModel {
                         MKUtils.getInstance().encode("SERVICE_AGREEMENT", bean.getDetail());
                     }
                 }
+                //请求成功
+                agreementsData.setValue(new HashMap<List<AgreementBean>, String>() {{
+                    put(data, "Success");
+                }});
             }
 
             @Override

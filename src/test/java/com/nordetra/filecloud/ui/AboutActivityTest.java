@@ -37,12 +37,18 @@ public class AboutActivityTest {
         Host.settle(400);
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof VersionUpDateDialog);
 
+        // No agreement is stored yet: each page fetches them and shows its own.
         int[] pages = {R.id.tv_protocol, R.id.tv_policy, R.id.tv_disclaimer};
+        String[] texts = {"Service Agreement", "Privacy Policy", "Disclaimer"};
         for (int type = 0; type < pages.length; type++) {
             activity.findViewById(pages[type]).performClick();
             Intent page = shadowOf(activity).getNextStartedActivity();
             assertEquals(ProtocolPrivacyActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(type, page.getIntExtra("TYPE", -1));
+            ProtocolPrivacyActivity shown = Robolectric.buildActivity(ProtocolPrivacyActivity.class, page).setup().get();
+            Host.settle(500);
+            String text = ((TextView) shown.findViewById(R.id.tv_protocol)).getText().toString();
+            assertTrue(text, text.startsWith(texts[type]));
         }
     }
 }

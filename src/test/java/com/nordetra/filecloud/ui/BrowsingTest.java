@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.bean.AppInfoBean.Records;
 import com.nordetra.filecloud.common.base.CommonAdapter;
@@ -115,6 +116,11 @@ public class BrowsingTest {
         // Crystal Quest plays standalone and on a LAN: LAN is named.
         assertEquals(details.getString(R.string.item_fight_type_lan), details.typeAdapter.get().getData(1).getTypeName());
 
+        // Another file's download finishing leaves this file not downloaded: its button still opens the dialog.
+        Records other = rows.getData(1);
+        other.setStatus(4);
+        LiveEventBus.get("lib.EventBusConstant.DownloadStatus", Records.class).post(other);
+        Host.settle(100);
         details.findViewById(R.id.iv_download).performClick();
         Host.settle(300);
         assertTrue(downloadDialogShown(details));
@@ -148,6 +154,16 @@ public class BrowsingTest {
         assertEquals(10, rows.getItemCount());
         assertEquals(files.getString(R.string.sys_swipe_up_load_more), ShadowToast.getTextOfLatestToast());
         SmartRefreshLayout refresh = files.findViewById(R.id.refresh_home);
+        // A failed load leaves the page to load again.
+        System.setProperty("filecloud.server.apiDown", "true");
+        try {
+            refresh.autoLoadMore(0);
+            Host.settle(1500);
+        } finally {
+            System.clearProperty("filecloud.server.apiDown");
+        }
+        assertEquals("Service unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, rows.getItemCount());
         refresh.autoLoadMore(0);
         Host.settle(1500);
         // The server holds twenty hot files: the second page is the last.

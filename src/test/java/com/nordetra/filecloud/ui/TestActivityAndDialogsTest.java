@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +67,18 @@ public class TestActivityAndDialogsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A finger's tap on the middle of these words of the view's text. */
+    private static void tapOn(TextView view, String words) {
+        Layout layout = view.getLayout();
+        int offset = view.getText().toString().indexOf(words) + words.length() / 2;
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = view.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The text stands on one line, so no word of it is broken. */
@@ -150,6 +163,10 @@ public class TestActivityAndDialogsTest {
         View root = dialog.requireView();
         assertEquals("Read the Terms and the Privacy.", text(root, R.id.tv_dialog_delete_content));
         oneLine(root, R.id.tv_dialog_delete_content, R.id.tv_dialog_start);
+        // A tap on a link text runs that text's listener.
+        tapOn(root.findViewById(R.id.tv_dialog_delete_content), "Privacy");
+        assertEquals(List.of("privacy"), clicks);
+        clicks.clear();
 
         click(root, R.id.tv_content);
         click(root, R.id.tv_dialog_start);

@@ -63,8 +63,8 @@ import javax.imageio.ImageIO;
  * HEAD (object meta) and Range. Object bytes are generated from the record id. Objects are served on a
  * port of their own (the STS endPoint) from a plain socket, because the OSS SDK finds Content-Length,
  * ETag and Last-Modified only under OSS's own spelling, which HttpServer rewrites. For tests, the system
- * property filecloud.server.objectDelay (ms) holds back each object GET, and filecloud.server.noObjects
- * answers every object NoSuchKey.</li>
+ * property filecloud.server.objectDelay (ms) holds back each object GET, filecloud.server.noObjects
+ * answers every object NoSuchKey, and filecloud.server.apiDown answers every API call with an error.</li>
  * <li>A record's downloads are [weekly, monthly, overall], which rank it per period.</li>
  * </ul>
  */
@@ -157,6 +157,7 @@ public final class FileCloudServer {
         byte[] raw = ex.getRequestBody().readAllBytes();
         JSONObject body = raw.length == 0 ? new JSONObject() : JSON.parseObject(new String(raw, StandardCharsets.UTF_8));
         JSONObject params = body.containsKey("params") ? body.getJSONObject("params") : new JSONObject();
+        if (Boolean.getBoolean("filecloud.server.apiDown")) return error("503000", "Service unavailable");
         switch (path) {
             case "/v1/stores/public/carousels:all":
                 JSONObject carousels = new JSONObject();
