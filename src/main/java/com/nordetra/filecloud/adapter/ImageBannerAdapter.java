@@ -17,11 +17,9 @@ import java.util.List;
  * Banner adapter that shows one image per URL string, loaded with Glide.
  */
 public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter.ViewPager2ViewHolder> {
-    private List<String> imageUrls;
 
     public ImageBannerAdapter(List<String> imageUrls) {
         super(imageUrls);
-        this.imageUrls = imageUrls;
     }
 
     /**
