@@ -237,7 +237,7 @@ public class DownLoaderManagers {
 
         // A fresh task is built only when no task is registered for this id and no new link was
         // requested.
-        if (!DownloadInitEngine.hashCurrentTask(recordId) && !requestUrl1) {
+        if (!DownloadInitEngine.hasCurrentTask(recordId) && !requestUrl1) {
 
             // 此任务不存在，没有下载过。
 
@@ -342,7 +342,7 @@ public class DownLoaderManagers {
                 records.setFileName(fileName);
                 // A registered task means a breakpoint may exist, so true makes okDownLoad carry
                 // it to a task on the new URL.
-                if (DownloadInitEngine.hashCurrentTask(recordsId)) {
+                if (DownloadInitEngine.hasCurrentTask(recordsId)) {
                     // 下载已执行，并申请新的链接。
                     okDownLoad(url, fileName, records, true);
                 } else {

@@ -321,7 +321,7 @@ public class DownloadInitEngine implements LifeCallback {
     }
 
 
-    public static boolean hashCurrentTask(String id) {
+    public static boolean hasCurrentTask(String id) {
         return downloadTaskHashMap.containsKey(id);
     }
 
