@@ -330,11 +330,11 @@ public class DownloadInitEngine implements LifeCallback {
     }
 
 
-    public static OSSClient getOssCore(STSVerifyBean asksKeyBean, AppInfoBean.Records records) {
-        String accessKeyId = asksKeyBean.getAccessKeyId();
-        String accessKeySecret = asksKeyBean.getAccessKeySecret();
-        String securityToken = asksKeyBean.getSecurityToken();
-        String endPoint = asksKeyBean.getEndPoint();
+    public static OSSClient getOssCore(STSVerifyBean stsVerifyBean, AppInfoBean.Records records) {
+        String accessKeyId = stsVerifyBean.getAccessKeyId();
+        String accessKeySecret = stsVerifyBean.getAccessKeySecret();
+        String securityToken = stsVerifyBean.getSecurityToken();
+        String endPoint = stsVerifyBean.getEndPoint();
         List<String> asd = new ArrayList<>();
         asd.add(endPoint);
         ClientConfiguration conf = new ClientConfiguration();
@@ -351,18 +351,18 @@ public class DownloadInitEngine implements LifeCallback {
      * If the target file is missing, it is created and a fresh download starts. Otherwise any
      * running task for the same MD5 is cancelled and the download resumes from the checkpoint.
      */
-    static void createOSSAsyncTaskForSTS(STSVerifyBean asksKeyBean, AppInfoBean.Records records) {
-        OSSClient ossCore = getOssCore(asksKeyBean, records);
-        String bucketName = asksKeyBean.getBucketName();
-        String filePath = asksKeyBean.getFilePath();
+    static void createOSSAsyncTaskForSTS(STSVerifyBean stsVerifyBean, AppInfoBean.Records records) {
+        OSSClient ossCore = getOssCore(stsVerifyBean, records);
+        String bucketName = stsVerifyBean.getBucketName();
+        String filePath = stsVerifyBean.getFilePath();
         String emulatorMd5 = records.getFileMD5();
-        String filePath2 = asksKeyBean.getFilePath();
+        String filePath2 = stsVerifyBean.getFilePath();
         // The substring keeps the leading '/'. A file path without '/' makes lastIndexOf return
         // -1, and substring(-1) throws.
         String substring = filePath2.substring(filePath2.lastIndexOf("/"));
         String emulatorRootPath = MKUtils.getInstance().decodeString("KEY_DEF_ROOT_PATH");
         // The file that downloadResume writes, so that no empty file named after the object key is left beside it.
-        File emuDiskFile = new File(emulatorRootPath + File.separator + records.getEmulatorName() + File.separator + asksKeyBean.getFileName() + "." + asksKeyBean.getSuffix());
+        File emuDiskFile = new File(emulatorRootPath + File.separator + records.getEmulatorName() + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
         // Rejects an emulator name or object name that would place the file outside the root
         // folder.
         if (!isInsideFolder(emulatorRootPath + File.separator, emuDiskFile.getPath())) {
@@ -373,13 +373,13 @@ public class DownloadInitEngine implements LifeCallback {
             try {
                 FileUtils.createOrExistsFile(emuDiskFile);
                 Log.e(TAG, "未找到相关下载任务,开启新的下载任务  = " + emuDiskFile.getAbsolutePath());
-                downloadResume(ossCore, asksKeyBean, records);
+                downloadResume(ossCore, stsVerifyBean, records);
             } catch (Exception e) {
                 Log.e(TAG, "创建任务失败 : " + e);
             }
 
         } else {
-            String fileMD5 = asksKeyBean.getFileMD5();
+            String fileMD5 = stsVerifyBean.getFileMD5();
             // Running OSS tasks are keyed by file MD5. A task for the same file is cancelled
             // before downloadResume starts a new one on the same checkpoint.
             if (sOSSAsyncTaskHashMap.containsKey(fileMD5)) {
@@ -389,13 +389,13 @@ public class DownloadInitEngine implements LifeCallback {
             } else {
                 Log.e(TAG, "在任务栏未找到相关任务 ： " + fileMD5);
             }
-            downloadResume(ossCore, asksKeyBean, records);
+            downloadResume(ossCore, stsVerifyBean, records);
         }
     }
 
-    private static void downloadResume(OSSClient ossCore, STSVerifyBean asksKeyBean, AppInfoBean.Records records) {
-        String md5 = asksKeyBean.getFilePath();
-        String bucketName = asksKeyBean.getBucketName();
+    private static void downloadResume(OSSClient ossCore, STSVerifyBean stsVerifyBean, AppInfoBean.Records records) {
+        String md5 = stsVerifyBean.getFilePath();
+        String bucketName = stsVerifyBean.getBucketName();
 
         String sdRootPath = MKUtils.getInstance().decodeString("KEY_DEF_ROOT_PATH");
         String MergerModePath = sdRootPath;
@@ -406,7 +406,7 @@ public class DownloadInitEngine implements LifeCallback {
             // the app folder becomes the base.
             String replace = sdRootPath.replace("/FileCloud", "");
             baseFolder = replace + File.separator;
-            String s = findRootEmuIsExist(asksKeyBean, records, replace);
+            String s = findRootEmuIsExist(stsVerifyBean, records, replace);
             // The lookup falls back to the emulator name itself, so s is empty only when that name
             // is empty. chmod therefore runs for any non-empty name that resolves inside the base
             // folder.
@@ -421,7 +421,7 @@ public class DownloadInitEngine implements LifeCallback {
         } else {
             MergerModePath = sdRootPath + File.separator + records.getEmulatorName();
         }
-        String pathUserInit = MergerModePath + File.separator + asksKeyBean.getFileName() + "." + asksKeyBean.getSuffix();
+        String pathUserInit = MergerModePath + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix();
         // Both checks are needed: the first keeps the emulator folder under the base, the second
         // keeps the file name and suffix from stepping out of that folder with "..".
         if (!isInsideFolder(baseFolder, MergerModePath) || !isInsideFolder(MergerModePath, pathUserInit)) {
@@ -429,12 +429,12 @@ public class DownloadInitEngine implements LifeCallback {
             return;
         }
         Log.e(TAG, "续传文件夹位置 = " + MergerModePath);
-        Log.e(TAG, "续传文件 = " + MergerModePath + File.separator + asksKeyBean.getFileName() + "." + asksKeyBean.getSuffix());
-        records.setSaveFilePath(MergerModePath + File.separator +asksKeyBean.getFileName() + "." + asksKeyBean.getSuffix());
+        Log.e(TAG, "续传文件 = " + MergerModePath + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
+        records.setSaveFilePath(MergerModePath + File.separator +stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
         APPXutils.insertOrUpdate(records);
         Log.e("insertStatus","savePath = "+ APPXutils.queryStatusById(records.getId()).getSaveFilePath());
         FileUtils.createOrExistsFile(new File(pathUserInit));
-        String fileMD5 = asksKeyBean.getFileMD5();
+        String fileMD5 = stsVerifyBean.getFileMD5();
         // 1024 * 512 = 524288 bytes (512 KiB) per part, fetched by five threads.
         int partSize = 1024 * 512;
         ResumableDownloadRequest resumableDownloadRequest = new ResumableDownloadRequest(bucketName, md5, pathUserInit);
@@ -513,10 +513,10 @@ public class DownloadInitEngine implements LifeCallback {
                 records.setStatus(4);
                 APPXutils.insertOrUpdate(records);
                 LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
-                asksKeyBean.getFileName();
+                stsVerifyBean.getFileName();
                 String path = finalMergerModePath;
                 // gamelist.xml is written into the same folder the file was saved to.
-                createAndUpdateGame2GameList(records, asksKeyBean, path);
+                createAndUpdateGame2GameList(records, stsVerifyBean, path);
             }
 
             @Override
@@ -574,7 +574,7 @@ public class DownloadInitEngine implements LifeCallback {
      * Looks for an existing folder under {@code path} whose name matches the emulator name
      * ignoring case; falls back to the emulator name itself.
      */
-    private static String findRootEmuIsExist(STSVerifyBean asksKeyBean, AppInfoBean.Records records, String path) {
+    private static String findRootEmuIsExist(STSVerifyBean stsVerifyBean, AppInfoBean.Records records, String path) {
         String emuNameMarch = records.getEmulatorName();
         String backPath = emuNameMarch + File.separator + emuNameMarch;
         File rootPathTest = new File(path);
@@ -667,10 +667,10 @@ public class DownloadInitEngine implements LifeCallback {
     /**
      * Adds or replaces the downloaded game in the folder's gamelist.xml and fetches its cover image.
      */
-    private static synchronized String createAndUpdateGame2GameList(AppInfoBean.Records records, STSVerifyBean sdfg, String path) {
+    private static synchronized String createAndUpdateGame2GameList(AppInfoBean.Records records, STSVerifyBean stsVerifyBean, String path) {
         String image_url = records.getIconUrl();
         String emuName = records.getEmulatorStr();
-        String emuPath = sdfg.getFileName();
+        String emuPath = stsVerifyBean.getFileName();
         String emulatorName = emuPath;
         String image_dir = path + "/images" + File.separator;
         String imageName = emuPath + ".png";
@@ -718,7 +718,7 @@ public class DownloadInitEngine implements LifeCallback {
                 game.setName(gameName_xml);
                 // Paths are relative to the folder holding gamelist.xml, e.g. "./name.zip" and
                 // "./images/name.png".
-                game.setPath("./" + emulatorName + "." + sdfg.getSuffix());
+                game.setPath("./" + emulatorName + "." + stsVerifyBean.getSuffix());
                 game.setImage("./images" + File.separator + emulatorName + ".png");
                 xmlParseList.add(game);
 
