@@ -160,12 +160,12 @@ public class DownloadInitEngine implements LifeCallback {
                 // Stored ids must be decimal integers, because they double as OkDownload
                 // breakpoint ids. Any other string throws NumberFormatException and stops the
                 // restore loop.
-                int Id = Integer.parseInt(id);
-                String biKey2 = KEY_PATH_SUB + id;
-                BreakpointInfo bi = OkDownload.with().breakpointStore().get(Id);
+                int taskId = Integer.parseInt(id);
+                String pathKey = KEY_PATH_SUB + id;
+                BreakpointInfo bi = OkDownload.with().breakpointStore().get(taskId);
                 if (downloadTaskPlus != null) {
                     Log.e(TAG, downloadTaskPlus.toString());
-                    MKUtils.getInstance().decodeString(biKey2);
+                    MKUtils.getInstance().decodeString(pathKey);
                 }
                 if (bi == null) {
                     Log.e(TAG, "BreakpointInfo  == null  , info = " + breakPointInfoJson);
@@ -174,13 +174,13 @@ public class DownloadInitEngine implements LifeCallback {
                 BreakpointInfo breakpointInfo2 = oGson.fromJson(breakPointInfoJson, BreakpointInfo.class);
                 String directoryFile = downloadTaskPlus.getDirectoryFile();
                 String urlPlus = downloadTaskPlus.getUrl();
-                String emulatorName = downloadTaskPlus.getFilename();
+                String filename = downloadTaskPlus.getFilename();
 
                 // Restored tasks use three connections and a progress callback at most every 500
                 // ms. They are built not to be skipped when OkDownload finds them already
                 // completed.
                 DownloadTask downloadTask = new DownloadTask.Builder(urlPlus, new File(directoryFile))
-                        .setFilename(emulatorName)
+                        .setFilename(filename)
                         .setMinIntervalMillisCallbackProcess(500)
                         .setConnectionCount(3)
                         .setPassIfAlreadyCompleted(false).build();
@@ -280,7 +280,7 @@ public class DownloadInitEngine implements LifeCallback {
             BreakpointInfo info = value.getInfo();
             info.getFilename();
             AppInfoBean.Records recordsInit = (AppInfoBean.Records) value.getTag(555);
-            String id2 = recordsInit.getId();
+            String recordId = recordsInit.getId();
 
             DownloadTaskPlus downloadTaskPlus = new DownloadTaskPlus(url, uri, priority,
                     readBufferSize, flushBufferSize, syncBufferSize,
@@ -289,7 +289,7 @@ public class DownloadInitEngine implements LifeCallback {
                     false, connectionCount, isPreAllocateLength);
             String parentPath = value.getFilenameHolder().get();
 
-            downloadTaskPlus.setTaskId(id2);
+            downloadTaskPlus.setTaskId(recordId);
             downloadTaskPlus.setDirectoryFile(parentPath);
             downloadTaskPlus.setRecords(recordsInit);
             String initJson = gson.toJson(downloadTaskPlus);
@@ -394,56 +394,56 @@ public class DownloadInitEngine implements LifeCallback {
     }
 
     private static void downloadResume(OSSClient ossCore, STSVerifyBean stsVerifyBean, AppInfoBean.Records records) {
-        String md5 = stsVerifyBean.getFilePath();
+        String filePath = stsVerifyBean.getFilePath();
         String bucketName = stsVerifyBean.getBucketName();
 
         String sdRootPath = MKUtils.getInstance().decodeString("KEY_DEF_ROOT_PATH");
-        String MergerModePath = sdRootPath;
+        String saveFolderPath = sdRootPath;
         String baseFolder = sdRootPath + File.separator;
         // Merge mode saves next to the root instead of inside the FileCloud folder
         if (MKUtils.getInstance().decodeBoolean("MODE_MERGE_TYPE")) {
             // Every "/FileCloud" in the root is removed, not only a trailing one, so the parent of
             // the app folder becomes the base.
-            String replace = sdRootPath.replace("/FileCloud", "");
-            baseFolder = replace + File.separator;
-            String s = findRootEmuIsExist(stsVerifyBean, records, replace);
-            // The lookup falls back to the emulator name itself, so s is empty only when that name
+            String mergeRootPath = sdRootPath.replace("/FileCloud", "");
+            baseFolder = mergeRootPath + File.separator;
+            String emuFolderName = findRootEmuIsExist(stsVerifyBean, records, mergeRootPath);
+            // The lookup falls back to the emulator name itself, so it is empty only when that name
             // is empty. chmod therefore runs for any non-empty name that resolves inside the base
             // folder.
-            if (TextUtils.isEmpty(s)) {
-                MergerModePath = replace + File.separator + records.getEmulatorName();
+            if (TextUtils.isEmpty(emuFolderName)) {
+                saveFolderPath = mergeRootPath + File.separator + records.getEmulatorName();
             } else {
-                MergerModePath = replace + File.separator + s;
-                if (isInsideFolder(baseFolder, MergerModePath)) {
-                    chmodFile777(MergerModePath);
+                saveFolderPath = mergeRootPath + File.separator + emuFolderName;
+                if (isInsideFolder(baseFolder, saveFolderPath)) {
+                    chmodFile777(saveFolderPath);
                 }
             }
         } else {
-            MergerModePath = sdRootPath + File.separator + records.getEmulatorName();
+            saveFolderPath = sdRootPath + File.separator + records.getEmulatorName();
         }
-        String pathUserInit = MergerModePath + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix();
+        String pathUserInit = saveFolderPath + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix();
         // Both checks are needed: the first keeps the emulator folder under the base, the second
         // keeps the file name and suffix from stepping out of that folder with "..".
-        if (!isInsideFolder(baseFolder, MergerModePath) || !isInsideFolder(MergerModePath, pathUserInit)) {
+        if (!isInsideFolder(baseFolder, saveFolderPath) || !isInsideFolder(saveFolderPath, pathUserInit)) {
             Log.e(TAG, "下载路径不在根目录内 = " + pathUserInit);
             return;
         }
-        Log.e(TAG, "续传文件夹位置 = " + MergerModePath);
-        Log.e(TAG, "续传文件 = " + MergerModePath + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
-        records.setSaveFilePath(MergerModePath + File.separator +stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
+        Log.e(TAG, "续传文件夹位置 = " + saveFolderPath);
+        Log.e(TAG, "续传文件 = " + saveFolderPath + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
+        records.setSaveFilePath(saveFolderPath + File.separator +stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
         APPXutils.insertOrUpdate(records);
         Log.e("insertStatus","savePath = "+ APPXutils.queryStatusById(records.getId()).getSaveFilePath());
         FileUtils.createOrExistsFile(new File(pathUserInit));
         String fileMD5 = stsVerifyBean.getFileMD5();
         // 1024 * 512 = 524288 bytes (512 KiB) per part, fetched by five threads.
         int partSize = 1024 * 512;
-        ResumableDownloadRequest resumableDownloadRequest = new ResumableDownloadRequest(bucketName, md5, pathUserInit);
+        ResumableDownloadRequest resumableDownloadRequest = new ResumableDownloadRequest(bucketName, filePath, pathUserInit);
         resumableDownloadRequest.setPartSize(partSize);
         resumableDownloadRequest.setEnableCheckPoint(true);
         resumableDownloadRequest.setThreadNum(5);
         // The checkpoint is written in the emulator folder, so a later request for the same object
         // and target file can resume instead of starting over.
-        resumableDownloadRequest.setCheckPointFilePath(MergerModePath);
+        resumableDownloadRequest.setCheckPointFilePath(saveFolderPath);
         resumableDownloadRequest.setProgressListener((request, currentSize, totalSize) -> {
             // Percent is truncated, e.g. 262144 of 1048576 bytes gives 25. When totalSize is 0 and
             // currentSize is 0 the division gives NaN, and the cast turns that into 0.
@@ -461,27 +461,26 @@ public class DownloadInitEngine implements LifeCallback {
             LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
             APPXutils.insertOrUpdate(records);
 
-            // Despite the variable name, this is the object key. Speed state is keyed by object
-            // key, while tasks are keyed by file MD5.
-            String resumableDownloadRequestBucketName = ((ResumableDownloadRequest) request).getObjectKey();
+            // Speed state is keyed by object key, while tasks are keyed by file MD5.
+            String objectKey = ((ResumableDownloadRequest) request).getObjectKey();
             Util.humanReadableBytes(totalSize, true).toString();
             // Speed is derived from the bytes received since the previous callback
             synchronized (DownloadInitEngine.class) {
-                if (sSpeedCalculatorHashMap.containsKey(resumableDownloadRequestBucketName)) {
-                    com.nordetra.filecloud.utils.SpeedCalculator speedCalculator = sSpeedCalculatorHashMap.get(resumableDownloadRequestBucketName);
-                    if (sSpeedCurrentContent.containsKey(resumableDownloadRequestBucketName)) {
-                        Long aLong = sSpeedCurrentContent.get(resumableDownloadRequestBucketName);
+                if (sSpeedCalculatorHashMap.containsKey(objectKey)) {
+                    com.nordetra.filecloud.utils.SpeedCalculator speedCalculator = sSpeedCalculatorHashMap.get(objectKey);
+                    if (sSpeedCurrentContent.containsKey(objectKey)) {
+                        Long lastOffset = sSpeedCurrentContent.get(objectKey);
                         // Only a positive delta is fed to the calculator. A repeated or lower
                         // offset just replaces the stored offset and leaves the shown speed
                         // unchanged.
-                        long byte_downloaded_increase = currentSize - aLong;
+                        long byte_downloaded_increase = currentSize - lastOffset;
                         if (byte_downloaded_increase > 0) {
                             speedCalculator.downloading(byte_downloaded_increase);
                             String sizeStr = speedCalculator.speed() + "           " + records.getFileSizeStr();
                             records.setSizeStr(sizeStr);
                             LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
                         }
-                        sSpeedCalculatorHashMap.put(resumableDownloadRequestBucketName, speedCalculator);
+                        sSpeedCalculatorHashMap.put(objectKey, speedCalculator);
                     }
                 } else {
                     // On the first callback for a key, the calculator is primed with 0 bytes and
@@ -491,37 +490,37 @@ public class DownloadInitEngine implements LifeCallback {
                     long byte_downloaded_init = 0;
                     speedCalculator2.downloading(byte_downloaded_init);
                     speedCalculator2.speed();
-                    Log.e(TAG, "续传初始下载速度  =  0 , BucketName = " + resumableDownloadRequestBucketName);
-                    sSpeedCalculatorHashMap.put(resumableDownloadRequestBucketName, speedCalculator2);
+                    Log.e(TAG, "续传初始下载速度  =  0 , BucketName = " + objectKey);
+                    sSpeedCalculatorHashMap.put(objectKey, speedCalculator2);
                 }
-                sSpeedCurrentContent.put(resumableDownloadRequestBucketName, currentSize);
+                sSpeedCurrentContent.put(objectKey, currentSize);
             }
             String sb = totalSize + "(" + percent + "%)";
-            Log.e(TAG, "断点续传下载 : resumableDownloadRequestBucketName = " + resumableDownloadRequestBucketName + " , currentSize: " + currentSize + " totalSize: " + totalSize + " , percent : " + sb);
+            Log.e(TAG, "断点续传下载 : objectKey = " + objectKey + " , currentSize: " + currentSize + " totalSize: " + totalSize + " , percent : " + sb);
         });
-        String finalMergerModePath = MergerModePath;
+        String finalSaveFolderPath = saveFolderPath;
         OSSAsyncTask<ResumableDownloadResult> resumableDownloadTask = ossCore.asyncResumableDownload(resumableDownloadRequest, new OSSCompletedCallback<ResumableDownloadRequest, ResumableDownloadResult>() {
             @Override
             public void onSuccess(ResumableDownloadRequest request, ResumableDownloadResult result) {
                 Log.e(TAG, "DownloadSuccess");
-                String resumableDownloadRequestBucketName = request.getObjectKey();
+                String objectKey = request.getObjectKey();
                 // Only the speed calculator is removed. The last offset stays in
                 // sSpeedCurrentContent under the same object key.
-                sSpeedCalculatorHashMap.remove(resumableDownloadRequestBucketName);
+                sSpeedCalculatorHashMap.remove(objectKey);
                 sOSSAsyncTaskHashMap.remove(records.getFileMD5());
                 records.setProgress(100);
                 records.setStatus(4);
                 APPXutils.insertOrUpdate(records);
                 LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
                 stsVerifyBean.getFileName();
-                String path = finalMergerModePath;
+                String path = finalSaveFolderPath;
                 // gamelist.xml is written into the same folder the file was saved to.
                 createAndUpdateGame2GameList(records, stsVerifyBean, path);
             }
 
             @Override
             public void onFailure(ResumableDownloadRequest request, ClientException clientException, ServiceException serviceException) {
-                String resumableDownloadRequestBucketName = request.getObjectKey();
+                String objectKey = request.getObjectKey();
                 if (clientException != null) {
                     Log.e(TAG, "续传失败  =  " + clientException);
                     String message = clientException.getMessage();
@@ -537,12 +536,12 @@ public class DownloadInitEngine implements LifeCallback {
                             LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
                         }
                     }
-                    sSpeedCalculatorHashMap.remove(resumableDownloadRequestBucketName);
+                    sSpeedCalculatorHashMap.remove(objectKey);
                 }
                 // A client error and a service error can both be present. In that case the service
                 // branch runs last and leaves status 3.
                 if (serviceException != null) {
-                    sSpeedCalculatorHashMap.remove(resumableDownloadRequestBucketName);
+                    sSpeedCalculatorHashMap.remove(objectKey);
                     records.setStatus(3);
                     records.setSizeStr(CommonApplication.getInstance().getString(R.string.download_act_error));
                     LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
@@ -575,8 +574,8 @@ public class DownloadInitEngine implements LifeCallback {
      * ignoring case; falls back to the emulator name itself.
      */
     private static String findRootEmuIsExist(STSVerifyBean stsVerifyBean, AppInfoBean.Records records, String path) {
-        String emuNameMarch = records.getEmulatorName();
-        String backPath = emuNameMarch + File.separator + emuNameMarch;
+        String emuName = records.getEmulatorName();
+        String backPath = emuName + File.separator + emuName;
         File rootPathTest = new File(path);
         File[] listFiles = null;
         if (rootPathTest.exists()) {
@@ -587,13 +586,13 @@ public class DownloadInitEngine implements LifeCallback {
                 for (int i = 0; i < listFiles.length; i++) {
                     File file = listFiles[i];
                     String name = file.getName();
-                    if (name.equalsIgnoreCase(emuNameMarch)) {
+                    if (name.equalsIgnoreCase(emuName)) {
                         return name;
                     }
                 }
             }
         }
-        return emuNameMarch;
+        return emuName;
     }
 
 
@@ -637,23 +636,23 @@ public class DownloadInitEngine implements LifeCallback {
 
     /**
      * Synchronized on the class so concurrent pause requests do not interleave their lookup and
-     * removal. The key is the file MD5 even though the variable is named filePath.
+     * removal. The key is the file MD5.
      */
     public static synchronized void cancelOssTask(AppInfoBean.Records item) {
-        String filePath = item.getFileMD5();
+        String fileMD5 = item.getFileMD5();
         String fileName = item.getFileName();
-        Log.e(TAG, "暂停任务A  ： " + filePath + "  ,  总任务数  = " + sSpeedCalculatorHashMap.size());
-        if (sOSSAsyncTaskHashMap.containsKey(filePath)) {
-            OSSAsyncTask ossAsyncTask = sOSSAsyncTaskHashMap.get(filePath);
+        Log.e(TAG, "暂停任务A  ： " + fileMD5 + "  ,  总任务数  = " + sSpeedCalculatorHashMap.size());
+        if (sOSSAsyncTaskHashMap.containsKey(fileMD5)) {
+            OSSAsyncTask ossAsyncTask = sOSSAsyncTaskHashMap.get(fileMD5);
             if (ossAsyncTask != null) {
                 ossAsyncTask.cancel();
-                Log.e(TAG, "暂停任务  ： " + filePath);
+                Log.e(TAG, "暂停任务  ： " + fileMD5);
                 Log.e(TAG, "找到该下载任务   :任务暂停！");
                 // Status 2 is posted at once. onFailure posts it again with the pause text when
                 // the cancel completes.
                 item.setStatus(2);
                 LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(item);
-                sOSSAsyncTaskHashMap.remove(filePath);
+                sOSSAsyncTaskHashMap.remove(fileMD5);
             } else {
                 Log.e(TAG, "空任务");
             }
@@ -671,7 +670,7 @@ public class DownloadInitEngine implements LifeCallback {
         String image_url = records.getIconUrl();
         String emuName = records.getEmulatorStr();
         String emuPath = stsVerifyBean.getFileName();
-        String emulatorName = emuPath;
+        String stsFileName = emuPath;
         String image_dir = path + "/images" + File.separator;
         String imageName = emuPath + ".png";
         String gameName_xml = records.getFileName();
@@ -686,9 +685,9 @@ public class DownloadInitEngine implements LifeCallback {
         try {
             if (file.exists()) {
                 InputStream parseStream = new FileInputStream(file);
-                // readFormXmlExists returns null when parsing fails. The size() call below then
+                // readFromXmlExists returns null when parsing fails. The size() call below then
                 // throws, the catch returns null, and the old gamelist.xml is left undeleted.
-                List<Game> games = readFormXmlExists(parseStream, path, emuName, emulatorName);
+                List<Game> games = readFromXmlExists(parseStream, path, emuName, stsFileName);
                 // Closed here as well, since the reader closes it only when parsing succeeds.
                 parseStream.close();
                 xmlParseList = games;
@@ -699,7 +698,7 @@ public class DownloadInitEngine implements LifeCallback {
                         Game game = xmlParseList.get(i);
                         // Only the last entry whose name equals the file name from the STS bean is
                         // removed. Earlier duplicates stay in the list.
-                        if (game.getName().equals(emulatorName)) {
+                        if (game.getName().equals(stsFileName)) {
                             existPosition = i;
                         }
                     }
@@ -718,8 +717,8 @@ public class DownloadInitEngine implements LifeCallback {
                 game.setName(gameName_xml);
                 // Paths are relative to the folder holding gamelist.xml, e.g. "./name.zip" and
                 // "./images/name.png".
-                game.setPath("./" + emulatorName + "." + stsVerifyBean.getSuffix());
-                game.setImage("./images" + File.separator + emulatorName + ".png");
+                game.setPath("./" + stsFileName + "." + stsVerifyBean.getSuffix());
+                game.setImage("./images" + File.separator + stsFileName + ".png");
                 xmlParseList.add(game);
 
             }
@@ -764,19 +763,19 @@ public class DownloadInitEngine implements LifeCallback {
     /**
      * An empty URL skips the cover. The tag records the target path.
      */
-    private static void downloadImage(String CoverImage_url, String savaPath, String saveName) {
-        if (TextUtils.isEmpty(CoverImage_url)) {
+    private static void downloadImage(String coverImageUrl, String savePath, String saveName) {
+        if (TextUtils.isEmpty(coverImageUrl)) {
             return;
         }
-        DownloadTask downloadTask = new DownloadTask.Builder(CoverImage_url,
-                new File(savaPath))
+        DownloadTask downloadTask = new DownloadTask.Builder(coverImageUrl,
+                new File(savePath))
                 .setFilename(saveName)
                 .setMinIntervalMillisCallbackProcess(1000)
                 // One connection, as for the update: a multi-block task can hang at its end and
                 // keep one of OkDownload's running slots.
                 .setConnectionCount(1)
                 .setPassIfAlreadyCompleted(false).build();
-        downloadTask.setTag(savaPath + saveName);
+        downloadTask.setTag(savePath + saveName);
         downloadTask.enqueue(listener);
 
     }
@@ -808,9 +807,9 @@ public class DownloadInitEngine implements LifeCallback {
         @Override
         public void progress(DownloadTask task, long _currentOffset, SpeedCalculator taskSpeed) {
             float currentOffset = (float) task.getInfo().getTotalOffset();
-            float totalLenght = (float) task.getInfo().getTotalLength();
+            float totalLength = (float) task.getInfo().getTotalLength();
             taskSpeed.speed();
-            int pro = (int) (currentOffset / totalLenght * 100);
+            int pro = (int) (currentOffset / totalLength * 100);
             String size_all = Util.humanReadableBytes(task.getInfo().getTotalLength(), true).toString();
             String sizeReally = Util.humanReadableBytes(task.getInfo().getTotalOffset(), true).toString();
             String down_percent = size_all + "(" + pro + "%)";
@@ -831,9 +830,9 @@ public class DownloadInitEngine implements LifeCallback {
         }
     };
 
-    public static List<Game> readFormXmlExists(InputStream inStream, String path, String emuName, String emulatorName) {
+    public static List<Game> readFromXmlExists(InputStream inStream, String path, String emuName, String stsFileName) {
         Game game = null;
-        List<Game> articles = null;
+        List<Game> games = null;
         XmlPullParser parser = Xml.newPullParser();
         try {
             parser.setInput(inStream, "UTF-8");
@@ -844,7 +843,7 @@ public class DownloadInitEngine implements LifeCallback {
                     case XmlPullParser.START_DOCUMENT:
                         // The list is created on START_DOCUMENT, so a document without any game
                         // element yields an empty list, not null.
-                        articles = new ArrayList<>();
+                        games = new ArrayList<>();
                         break;
                     case XmlPullParser.START_TAG:
                         String name = parser.getName();
@@ -865,7 +864,7 @@ public class DownloadInitEngine implements LifeCallback {
                         break;
                     case XmlPullParser.END_TAG:
                         if (parser.getName().equalsIgnoreCase("game") && game != null) {
-                            articles.add(game);
+                            games.add(game);
                             game = null;
                         }
                         break;
@@ -875,7 +874,7 @@ public class DownloadInitEngine implements LifeCallback {
             // The stream is closed only when parsing completes. On an exception it stays open and
             // null is returned.
             inStream.close();
-            return articles;
+            return games;
         } catch (Exception e) {
             Log.e(TAG, "GameList解析失败" + e);
             e.printStackTrace();
