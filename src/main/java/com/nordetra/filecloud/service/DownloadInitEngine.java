@@ -335,8 +335,6 @@ public class DownloadInitEngine implements LifeCallback {
         String accessKeySecret = stsVerifyBean.getAccessKeySecret();
         String securityToken = stsVerifyBean.getSecurityToken();
         String endPoint = stsVerifyBean.getEndPoint();
-        List<String> asd = new ArrayList<>();
-        asd.add(endPoint);
         ClientConfiguration conf = new ClientConfiguration();
         // 60 s connection timeout, one retry on error, and redirects followed. The STS token is
         // temporary, so a client built here stops working once the token expires.
@@ -356,10 +354,9 @@ public class DownloadInitEngine implements LifeCallback {
         String bucketName = stsVerifyBean.getBucketName();
         String filePath = stsVerifyBean.getFilePath();
         String emulatorMd5 = records.getFileMD5();
-        String filePath2 = stsVerifyBean.getFilePath();
         // The substring keeps the leading '/'. A file path without '/' makes lastIndexOf return
         // -1, and substring(-1) throws.
-        String substring = filePath2.substring(filePath2.lastIndexOf("/"));
+        String substring = filePath.substring(filePath.lastIndexOf("/"));
         String emulatorRootPath = MKUtils.getInstance().decodeString("KEY_DEF_ROOT_PATH");
         // The file that downloadResume writes, so that no empty file named after the object key is left beside it.
         File emuDiskFile = new File(emulatorRootPath + File.separator + records.getEmulatorName() + File.separator + stsVerifyBean.getFileName() + "." + stsVerifyBean.getSuffix());
@@ -447,8 +444,7 @@ public class DownloadInitEngine implements LifeCallback {
         resumableDownloadRequest.setProgressListener((request, currentSize, totalSize) -> {
             // Percent is truncated, e.g. 262144 of 1048576 bytes gives 25. When totalSize is 0 and
             // currentSize is 0 the division gives NaN, and the cast turns that into 0.
-            double v = currentSize * 1.0f / totalSize * 100;
-            int percent = (int) (v);
+            int percent = (int) (currentSize * 1.0f / totalSize * 100);
             records.setProgress(percent);
             // Status 4 is set as soon as the byte counts match, before onSuccess runs. 1 means
             // still downloading.
@@ -487,8 +483,7 @@ public class DownloadInitEngine implements LifeCallback {
                     // no speed is shown. The offset stored below becomes the baseline for the next
                     // delta.
                     com.nordetra.filecloud.utils.SpeedCalculator speedCalculator2 = new com.nordetra.filecloud.utils.SpeedCalculator();
-                    long byte_downloaded_init = 0;
-                    speedCalculator2.downloading(byte_downloaded_init);
+                    speedCalculator2.downloading(0);
                     speedCalculator2.speed();
                     Log.e(TAG, "续传初始下载速度  =  0 , BucketName = " + objectKey);
                     sSpeedCalculatorHashMap.put(objectKey, speedCalculator2);
@@ -513,9 +508,8 @@ public class DownloadInitEngine implements LifeCallback {
                 APPXutils.insertOrUpdate(records);
                 LiveEventBus.get("lib.EventBusConstant.DownloadStatus", AppInfoBean.Records.class).postOrderly(records);
                 stsVerifyBean.getFileName();
-                String path = finalSaveFolderPath;
                 // gamelist.xml is written into the same folder the file was saved to.
-                createAndUpdateGame2GameList(records, stsVerifyBean, path);
+                createAndUpdateGame2GameList(records, stsVerifyBean, finalSaveFolderPath);
             }
 
             @Override
@@ -565,7 +559,7 @@ public class DownloadInitEngine implements LifeCallback {
                 Log.e(TAG, "暂停任务  未找到相关任务");
             }
         }
-        OSSAsyncTask putStatus = sOSSAsyncTaskHashMap.put(fileMD5, resumableDownloadTask);
+        sOSSAsyncTaskHashMap.put(fileMD5, resumableDownloadTask);
     }
 
 
@@ -575,7 +569,6 @@ public class DownloadInitEngine implements LifeCallback {
      */
     private static String findRootEmuIsExist(STSVerifyBean stsVerifyBean, AppInfoBean.Records records, String path) {
         String emuName = records.getEmulatorName();
-        String backPath = emuName + File.separator + emuName;
         File rootPathTest = new File(path);
         File[] listFiles = null;
         if (rootPathTest.exists()) {
@@ -640,7 +633,6 @@ public class DownloadInitEngine implements LifeCallback {
      */
     public static synchronized void cancelOssTask(AppInfoBean.Records item) {
         String fileMD5 = item.getFileMD5();
-        String fileName = item.getFileName();
         Log.e(TAG, "暂停任务A  ： " + fileMD5 + "  ,  总任务数  = " + sSpeedCalculatorHashMap.size());
         if (sOSSAsyncTaskHashMap.containsKey(fileMD5)) {
             OSSAsyncTask ossAsyncTask = sOSSAsyncTaskHashMap.get(fileMD5);
@@ -669,10 +661,9 @@ public class DownloadInitEngine implements LifeCallback {
     private static synchronized String createAndUpdateGame2GameList(AppInfoBean.Records records, STSVerifyBean stsVerifyBean, String path) {
         String image_url = records.getIconUrl();
         String emuName = records.getEmulatorStr();
-        String emuPath = stsVerifyBean.getFileName();
-        String stsFileName = emuPath;
+        String stsFileName = stsVerifyBean.getFileName();
         String image_dir = path + "/images" + File.separator;
-        String imageName = emuPath + ".png";
+        String imageName = stsFileName + ".png";
         String gameName_xml = records.getFileName();
         File imageTarget = new File(image_dir, imageName);
         // The cover is fetched only when missing, and asynchronously. The gamelist can refer to
@@ -752,8 +743,7 @@ public class DownloadInitEngine implements LifeCallback {
             // a node with an empty name and no class.
             String str = "<?xml version=\"1.0\"?> \n" + xStream.toXML(xmlParseList);
             Log.e(TAG, "GameList  = " + str);
-            File file2 = new File(path, "gamelist.xml");
-            FileUtils.writeStringData(str, file2);
+            FileUtils.writeStringData(str, file);
             return str;
         } catch (Exception e) {
             return null;
@@ -806,8 +796,8 @@ public class DownloadInitEngine implements LifeCallback {
 
         @Override
         public void progress(DownloadTask task, long _currentOffset, SpeedCalculator taskSpeed) {
-            float currentOffset = (float) task.getInfo().getTotalOffset();
-            float totalLength = (float) task.getInfo().getTotalLength();
+            float currentOffset = task.getInfo().getTotalOffset();
+            float totalLength = task.getInfo().getTotalLength();
             taskSpeed.speed();
             int pro = (int) (currentOffset / totalLength * 100);
             String size_all = Util.humanReadableBytes(task.getInfo().getTotalLength(), true).toString();
@@ -825,7 +815,6 @@ public class DownloadInitEngine implements LifeCallback {
         public void taskEnd(DownloadTask task, EndCause cause, Exception exception, SpeedCalculator taskSpeed) {
             if (cause == EndCause.COMPLETED) {
                 Log.e(TAG, "下载图片成功！");
-                String tag = (String) task.getTag();
             }
         }
     };
@@ -922,7 +911,7 @@ public class DownloadInitEngine implements LifeCallback {
 
         @Override
         public File read(JsonReader in) {
-            Log.e("DownloadInitEngine", in.toString());
+            Log.e(TAG, in.toString());
             return new File(in.toString().replace("-", "/"));
         }
     }
