@@ -77,7 +77,7 @@ public class DownLoaderManagers {
             // The percentage comes from the stored offsets, not from currentOffset. For example,
             // 512 of 2048 bytes gives 25.
             int percent = (int) (((float) task.getInfo().getTotalOffset() / (float) task.getInfo().getTotalLength()) * 100);
-            String percent1 = Util.humanReadableBytes(task.getInfo().getTotalLength(), true).toString() + "(" + percent + "%)";
+            String sizeStr = Util.humanReadableBytes(task.getInfo().getTotalLength(), true).toString() + "(" + percent + "%)";
 
             // Strips the per-second suffix, so the speed only appears in the log below.
             String s = speed.replace("/s", "");
@@ -90,7 +90,7 @@ public class DownLoaderManagers {
             apkDownloadStatus.setProgress(percent);
             LiveEventBus.get("APK_DOWNLOAD", ApkDownloadStatus.class).postOrderly(apkDownloadStatus);
 
-            Log.e("OkDownLoad", "percent = " + percent1 + " , totalLength = " + totalLength + " , speed = " + s);
+            Log.e("OkDownLoad", "percent = " + sizeStr + " , totalLength = " + totalLength + " , speed = " + s);
         }
 
         @Override
@@ -105,7 +105,7 @@ public class DownLoaderManagers {
             // refused because another task writes its file, has none.
             BreakpointInfo info = task.getInfo();
             int percent = info == null ? 0 : (int) (((float) info.getTotalOffset() / (float) info.getTotalLength()) * 100);
-            String percent1 = info == null ? "" : Util.humanReadableBytes(info.getTotalLength(), true).toString() + "(" + percent + "%)";
+            String sizeStr = info == null ? "" : Util.humanReadableBytes(info.getTotalLength(), true).toString() + "(" + percent + "%)";
 
             LogUtils.e(TAG, "下载是否成功: " + cause + " error : " + realCause);
 
@@ -195,9 +195,9 @@ public class DownLoaderManagers {
      * @param urlStr      链接
      * @param fileName    文件名
      * @param records     文件信息
-     * @param requestUrl1 是否需要重新申请链接
+     * @param requestNewUrl 是否需要重新申请链接
      */
-    public static void okDownLoad(String urlStr, String fileName, AppInfoBean.Records records, boolean requestUrl1) {
+    public static void okDownLoad(String urlStr, String fileName, AppInfoBean.Records records, boolean requestNewUrl) {
 
 
         // An empty URL starts nothing and leaves any existing task untouched.
@@ -237,7 +237,7 @@ public class DownLoaderManagers {
 
         // A fresh task is built only when no task is registered for this id and no new link was
         // requested.
-        if (!DownloadInitEngine.hasCurrentTask(recordId) && !requestUrl1) {
+        if (!DownloadInitEngine.hasCurrentTask(recordId) && !requestNewUrl) {
 
             // 此任务不存在，没有下载过。
 
@@ -267,7 +267,7 @@ public class DownLoaderManagers {
             DownloadTask task = DownloadInitEngine.getDownloadTask(records);
             task.addTag(555, records);
 
-            if (requestUrl1) {
+            if (requestNewUrl) {
                 // 申请新链接。
                 Log.e(TAG, "申请新的Url");
                 // creat new task
@@ -275,7 +275,7 @@ public class DownLoaderManagers {
                 // Breakpoint data is read under the old task's id, so the new-URL task continues
                 // from the bytes already written.
                 BreakpointInfo breakpointInfo = OkDownload.with().breakpointStore().get(taskId);
-                DownloadTask task1 = new DownloadTask.Builder(urlStr, new File(parentFile))
+                DownloadTask newUrlTask = new DownloadTask.Builder(urlStr, new File(parentFile))
                         .setFilename(fullFileName)
                         // minimal intervals to callback process
                         .setMinIntervalMillisCallbackProcess(1000)
@@ -283,16 +283,16 @@ public class DownLoaderManagers {
                         .setConnectionCount(3)
                         .setPassIfAlreadyCompleted(false)
                         .build();
-                task1.addTag(555, records);
+                newUrlTask.addTag(555, records);
                 Log.e(TAG, "breakpointInfo1  = " + breakpointInfo);
                 // A first attempt that failed before it stored any info leaves nothing to carry
                 // over, and the new task starts from the beginning.
                 if (breakpointInfo != null) {
-                    DownloadTask.TaskHideWrapper.setBreakpointInfo(task1, breakpointInfo);
+                    DownloadTask.TaskHideWrapper.setBreakpointInfo(newUrlTask, breakpointInfo);
                 }
-                task1.enqueue(listener);
+                newUrlTask.enqueue(listener);
                 // The new task replaces the old one under the same record id.
-                DownloadInitEngine.putTask(recordId, task1);
+                DownloadInitEngine.putTask(recordId, newUrlTask);
 
 
             } else {

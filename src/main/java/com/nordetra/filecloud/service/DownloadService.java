@@ -64,10 +64,10 @@ public class DownloadService extends CommonService {
      * Type 2 carries an ApkVersionBean under the key "DATA". The saved file name is the version
      * plus ".apk".
      */
-    public static void startForApkService(Context context, ApkVersionBean records) {
+    public static void startForApkService(Context context, ApkVersionBean apkVersionBean) {
         context.startService(new Intent(context, DownloadService.class)
                 .putExtra(URL_TYPE, 2)
-                .putExtra("DATA", records));
+                .putExtra("DATA", apkVersionBean));
     }
 
     /**
@@ -118,12 +118,12 @@ public class DownloadService extends CommonService {
     private void download(AppInfoBean.Records records) {
         // An empty stored value falls back to DOWNLOAD_DEF_PATH. Otherwise the value is taken as
         // relative to /storage/emulated/0/.
-        String mk_download_file_path = MKUtils.getInstance().decodeString("MK_DOWNLOAD_FILE_PATH");
-        String parentFilePath = TextUtils.isEmpty(mk_download_file_path) ? APPConstant.DOWNLOAD_DEF_PATH : ("/storage/emulated/0/" + mk_download_file_path);
-        String parentFile = records.getEmulatorStr();
-        records.setEmulatorName(parentFile);
+        String customPath = MKUtils.getInstance().decodeString("MK_DOWNLOAD_FILE_PATH");
+        String parentFilePath = TextUtils.isEmpty(customPath) ? APPConstant.DOWNLOAD_DEF_PATH : ("/storage/emulated/0/" + customPath);
+        String emulatorName = records.getEmulatorStr();
+        records.setEmulatorName(emulatorName);
         // Example: stored "Games" and emulator string "X" give /storage/emulated/0/Games/X.
-        parentFilePath += "/" + parentFile;
+        parentFilePath += "/" + emulatorName;
         // The type is appended as is, so it must carry its own dot: "a" + ".zip" gives "a.zip".
         String filename = records.getFileName() + records.getFileType();
         String url = records.getUrl();
