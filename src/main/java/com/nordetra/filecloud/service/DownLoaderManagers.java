@@ -76,7 +76,7 @@ public class DownLoaderManagers {
             String speed = taskSpeed.speed();
             // The percentage comes from the stored offsets, not from currentOffset. For example,
             // 512 of 2048 bytes gives 25.
-            int percent = (int) (((float) task.getInfo().getTotalOffset() / (float) task.getInfo().getTotalLength()) * 100);
+            int percent = (int) (((float) task.getInfo().getTotalOffset() / task.getInfo().getTotalLength()) * 100);
             String sizeStr = Util.humanReadableBytes(task.getInfo().getTotalLength(), true).toString() + "(" + percent + "%)";
 
             // Strips the per-second suffix, so the speed only appears in the log below.
@@ -104,7 +104,7 @@ public class DownLoaderManagers {
             // A task that ends before any info was stored for it, e.g. one with an empty URL or one
             // refused because another task writes its file, has none.
             BreakpointInfo info = task.getInfo();
-            int percent = info == null ? 0 : (int) (((float) info.getTotalOffset() / (float) info.getTotalLength()) * 100);
+            int percent = info == null ? 0 : (int) (((float) info.getTotalOffset() / info.getTotalLength()) * 100);
             String sizeStr = info == null ? "" : Util.humanReadableBytes(info.getTotalLength(), true).toString() + "(" + percent + "%)";
 
             LogUtils.e(TAG, "下载是否成功: " + cause + " error : " + realCause);

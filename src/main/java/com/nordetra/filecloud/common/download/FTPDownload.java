@@ -92,8 +92,7 @@ class FTPDownload {
         }
         mListener = listener;
         isExecuting.set(true);
-        String fullPath = path;
-        if (TextUtils.isEmpty(fullPath)) {
+        if (TextUtils.isEmpty(path)) {
             isExecuting.set(false);
             listener.onTaskEnd(EndCause.ERROR, new RuntimeException("错误的文件路径"));
             return;
@@ -101,7 +100,7 @@ class FTPDownload {
         if (TextUtils.isEmpty(fileName)) {
             // With no name given, the last path segment is used, so "/pub/docs/report.pdf" becomes
             // "report.pdf". The name must contain a dot or the task is rejected.
-            fileName = fullPath.substring(fullPath.lastIndexOf("/") + 1);
+            fileName = path.substring(path.lastIndexOf("/") + 1);
         }
         if (fileName.lastIndexOf(".") == -1) {
             isExecuting.set(false);
@@ -109,7 +108,7 @@ class FTPDownload {
             return;
         }
         final String finalFileName = fileName;
-        ThreadPoolManager.getInstance().submit(() -> runDownloadTask(host, port, username, password, fullPath, dir, finalFileName, bufferSize, updateInterval, timeout));
+        ThreadPoolManager.getInstance().submit(() -> runDownloadTask(host, port, username, password, path, dir, finalFileName, bufferSize, updateInterval, timeout));
     }
 
     /**
@@ -346,7 +345,6 @@ class FTPDownload {
      * @return 是否连接成功
      */
     private boolean connect(String host, int port) {
-        boolean isSuccess = false;
         if (null == mClient || TextUtils.isEmpty(host)) {
             return false;
         }
@@ -357,8 +355,7 @@ class FTPDownload {
         }
         // Success is judged from the reply code, even when connect threw and the exception was
         // only logged.
-        isSuccess = FTPReply.isPositiveCompletion(mClient.getReplyCode());
-        return isSuccess;
+        return FTPReply.isPositiveCompletion(mClient.getReplyCode());
     }
 
     /**
