@@ -248,8 +248,8 @@ class FTPDownload {
                 if (nowTime - lastTime >= updateInterval) {
                     // 下载完成时的进度由下方回调
                     if (currentSize != contentLength) {
-                        final long temp = currentSize;
-                        runBackThread(() -> mListener.onTaskProgress(temp, contentLength));
+                        final long finalCurrentSize = currentSize;
+                        runBackThread(() -> mListener.onTaskProgress(finalCurrentSize, contentLength));
                         lastTime = nowTime;
                     }
                 }
