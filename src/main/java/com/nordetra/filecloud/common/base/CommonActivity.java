@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.tools.ToastUtils;
 import com.nordetra.filecloud.databinding.ActivityParentBinding;
@@ -81,7 +82,7 @@ public abstract class CommonActivity<B extends ViewDataBinding, M extends Common
             // The subclass layout is inflated into the parent container of activity_parent, not
             // used as the content view itself.
             binding = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutResId(), parentBinding.parent, true);
-            binding.setVariable(1, this);
+            binding.setVariable(BR.activity, this);
             if (getViewModelClass() != null) {
                 viewModel = new ViewModelProvider(this).get(getViewModelClass());
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.common.custom.DealDataListener;
 import com.nordetra.filecloud.common.custom.ItemClickListener;
 import com.nordetra.filecloud.common.custom.LongClickListener;
@@ -200,24 +201,24 @@ public class CommonAdapter<D> extends RecyclerView.Adapter<CommonAdapter.ViewHol
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         if (itemClickListener != null) {
-            binding.setVariable(5, itemClickListener);
+            binding.setVariable(BR.itemClickListener, itemClickListener);
         }
 
         if (longClickListener != null) {
-            binding.setVariable(6, longClickListener);
+            binding.setVariable(BR.longClickListener, longClickListener);
         }
         if (touchListener != null) {
-            binding.setVariable(9, touchListener);
+            binding.setVariable(BR.touchListener, touchListener);
         }
 
         if (dataListener != null) {
-            binding.setVariable(2, dataListener);
+            binding.setVariable(BR.dealDataListener, dataListener);
         }
 
         if (dataList != null) {
             // The count is captured when the holder is created, so holders created earlier keep
             // the older value.
-            binding.setVariable(8, getItemCount());
+            binding.setVariable(BR.totalSize, getItemCount());
         }
         return new ViewHolder(binding);
     }
@@ -225,8 +226,8 @@ public class CommonAdapter<D> extends RecyclerView.Adapter<CommonAdapter.ViewHol
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //bind data
-        holder.binding.setVariable(4, dataList.get(holder.getAdapterPosition()));
-        holder.binding.setVariable(7, holder.getAdapterPosition());
+        holder.binding.setVariable(BR.item, dataList.get(holder.getAdapterPosition()));
+        holder.binding.setVariable(BR.position, holder.getAdapterPosition());
     }
 
     @Override

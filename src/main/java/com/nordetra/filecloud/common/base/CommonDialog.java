@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.common.tools.LogUtils;
 
 /**
@@ -38,9 +39,9 @@ public abstract class CommonDialog<B extends ViewDataBinding, M extends CommonVi
             throw new AssertionError("Subclass must provide a valid layout resource id");
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
-        // 绑定布局变量（BR 编号 3）为当前 Dialog
-        binding.setVariable(3, this);
-        // If the layout has no variable with id 3, setVariable returns false and nothing is bound.
+        // 绑定布局变量 dialog 为当前 Dialog
+        binding.setVariable(BR.dialog, this);
+        // If the layout has no dialog variable, setVariable returns false and nothing is bound.
         if (getViewModelClass() != null) {
             viewModel = new ViewModelProvider(this).get(getViewModelClass());
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.common.bean.MultiTypeItem;
 import com.nordetra.filecloud.common.custom.ItemClickListener;
 
@@ -50,17 +51,16 @@ public class MultiTypeAdapter<D extends MultiTypeItem> extends CommonAdapter<D> 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        // 布局变量编号：5 点击，6 长按，9 触摸
         if (itemClickListener != null) {
             // Listeners are bound only when a holder is created. Set them before the list is
             // shown, because existing holders keep their old bindings.
-            binding.setVariable(5, itemClickListener);
+            binding.setVariable(BR.itemClickListener, itemClickListener);
         }
         if (longClickListener != null) {
-            binding.setVariable(6, longClickListener);
+            binding.setVariable(BR.longClickListener, longClickListener);
         }
         if (touchListener != null) {
-        	binding.setVariable(9, touchListener);
+        	binding.setVariable(BR.touchListener, touchListener);
         }
         return new ViewHolder(binding);
     }
