@@ -25,6 +25,7 @@ import com.liulishuo.okdownload.core.file.CustomProcessFileStrategy;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.bean.SimulatorsBean;
 import com.nordetra.filecloud.common.constant.APPConstant;
+import com.nordetra.filecloud.common.constant.MKConstant;
 import com.nordetra.filecloud.common.custom.LiveEventLogger;
 import com.nordetra.filecloud.common.http.BaseCallback;
 import com.nordetra.filecloud.common.http.RetrofitHelper;
@@ -72,18 +73,18 @@ public class CommonApplication extends MultiDexApplication {
         Log.e("Log", "add new rule for git");
         // MMKV must be initialised before any MKUtils read or write below.
         MMKV.initialize(this);
-        boolean isUseCnServer = MKUtils.getInstance().decodeBoolean("MK_FIRST_SELECT_NET", true);
+        boolean isUseCnServer = MKUtils.getInstance().decodeBoolean(MKConstant.MK_FIRST_SELECT_NET, true);
         String currentLand = getCurrentLanguage();
         // getCurrentLanguage only returns "zh-CN" or "en-US", so this depends only on the flag.
         // "zh-CN" stores node 1 and "en-US" stores node 0. The flag is then cleared, so the node
         // is chosen from the locale once and kept on later runs.
         if (isUseCnServer && !TextUtils.isEmpty(currentLand)) {
             if (currentLand.contains("zh")) {
-                MKUtils.getInstance().encode("KEY_DEF_SERVER_NODE", 1);
+                MKUtils.getInstance().encode(MKConstant.KEY_DEF_SERVER_NODE, 1);
             } else {
-                MKUtils.getInstance().encode("KEY_DEF_SERVER_NODE", 0);
+                MKUtils.getInstance().encode(MKConstant.KEY_DEF_SERVER_NODE, 0);
             }
-            MKUtils.getInstance().encode("MK_FIRST_SELECT_NET", false);
+            MKUtils.getInstance().encode(MKConstant.MK_FIRST_SELECT_NET, false);
         }
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
 
@@ -144,10 +145,10 @@ public class CommonApplication extends MultiDexApplication {
         // An empty stored path means no root has been saved yet, so the default is stored and
         // created. If a stored path does not exist, only APPConstant.DOWNLOAD_DEF_PATH is created
         // and the stored value stays as it is.
-        String rootPath = MKUtils.getInstance().decodeString("KEY_DEF_ROOT_PATH");
+        String rootPath = MKUtils.getInstance().decodeString(MKConstant.KEY_DEF_ROOT_PATH);
         if (TextUtils.isEmpty(rootPath)) {
             Log.e(TAG, "创建文件夹A：" + rootPath);
-            MKUtils.getInstance().encode("KEY_DEF_ROOT_PATH", APPConstant.DOWNLOAD_DEF_PATH);
+            MKUtils.getInstance().encode(MKConstant.KEY_DEF_ROOT_PATH, APPConstant.DOWNLOAD_DEF_PATH);
             // 创建文件夹
             FileUtils.createOrExistsDir(new File(APPConstant.DOWNLOAD_DEF_PATH));
         } else {

@@ -3,6 +3,7 @@ package com.nordetra.filecloud.common.http;
 import android.util.Log;
 
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
+import com.nordetra.filecloud.common.constant.MKConstant;
 import com.nordetra.filecloud.common.tools.MKUtils;
 
 import java.io.IOException;
@@ -63,7 +64,7 @@ public class RetrofitHelper {
     public <T> T getRetrofitAPI(Class<T> service) {
         // A node value of 1 picks retrofitHK. Any other value, including the default 0, picks
         // retrofitAu.
-        if(MKUtils.getInstance().decodeInt("KEY_DEF_SERVER_NODE",0) == 1){
+        if(MKUtils.getInstance().decodeInt(MKConstant.KEY_DEF_SERVER_NODE,0) == 1){
             return retrofitHK.create(service);
         }else {
             return retrofitAu.create(service);
