@@ -1,10 +1,10 @@
 package com.nordetra.filecloud.common.tools;
 
 public final class Log {
-    private static int logPriority = 3;
+    private static int logPriority = android.util.Log.DEBUG;
 
     public static int setLogPriority(int priority) {
-        if (priority >= 2 && priority <= 7) {
+        if (priority >= android.util.Log.VERBOSE && priority <= android.util.Log.ASSERT) {
             logPriority = priority;
         }
         return logPriority;
@@ -14,47 +14,47 @@ public final class Log {
     }
 
     public static int v(String tag, String msg) {
-        return println(2, tag, msg);
+        return println(android.util.Log.VERBOSE, tag, msg);
     }
 
     public static int v(String tag, String msg, Throwable tr) {
-        return println(2, tag, msg + '\n' + getStackTraceString(tr));
+        return println(android.util.Log.VERBOSE, tag, msg + '\n' + getStackTraceString(tr));
     }
 
     public static int d(String tag, String msg) {
-        return println(3, tag, msg);
+        return println(android.util.Log.DEBUG, tag, msg);
     }
 
     public static int d(String tag, String msg, Throwable tr) {
-        return println(3, tag, msg + '\n' + getStackTraceString(tr));
+        return println(android.util.Log.DEBUG, tag, msg + '\n' + getStackTraceString(tr));
     }
 
     public static int i(String tag, String msg) {
-        return println(4, tag, msg);
+        return println(android.util.Log.INFO, tag, msg);
     }
 
     public static int i(String tag, String msg, Throwable tr) {
-        return println(4, tag, msg + '\n' + getStackTraceString(tr));
+        return println(android.util.Log.INFO, tag, msg + '\n' + getStackTraceString(tr));
     }
 
     public static int w(String tag, String msg) {
-        return println(5, tag, msg);
+        return println(android.util.Log.WARN, tag, msg);
     }
 
     public static int w(String tag, String msg, Throwable tr) {
-        return println(5, tag, msg + '\n' + getStackTraceString(tr));
+        return println(android.util.Log.WARN, tag, msg + '\n' + getStackTraceString(tr));
     }
 
     public static int w(String tag, Throwable tr) {
-        return println(5, tag, getStackTraceString(tr));
+        return println(android.util.Log.WARN, tag, getStackTraceString(tr));
     }
 
     public static int e(String tag, String msg) {
-        return println(6, tag, msg);
+        return println(android.util.Log.ERROR, tag, msg);
     }
 
     public static int e(String tag, String msg, Throwable tr) {
-        return println(6, tag, msg + '\n' + getStackTraceString(tr));
+        return println(android.util.Log.ERROR, tag, msg + '\n' + getStackTraceString(tr));
     }
 
     public static String getStackTraceString(Throwable tr) {
@@ -79,7 +79,7 @@ public final class Log {
     }
 
     public static int printlnLog(int priority, String tag, String msg) {
-        if (priority >= logPriority && priority <= 7) {
+        if (priority >= logPriority && priority <= android.util.Log.ASSERT) {
             return android.util.Log.println(priority, tag, msg + " " + '<' + Thread.currentThread().getName() + '>');
         } else {
             return 0;

@@ -12,23 +12,23 @@ public final class LogUtils {
     }
 
     public static void d(String tag, String msg, Object... args) {
-        print(3, tag, null, msg, args);
+        print(android.util.Log.DEBUG, tag, null, msg, args);
     }
 
     public static void i(String tag, String msg, Object... args) {
-        print(4, tag, null, msg, args);
+        print(android.util.Log.INFO, tag, null, msg, args);
     }
 
     public static void e(String tag, String msg, Object... args) {
-        print(6, tag, null, msg, args);
+        print(android.util.Log.ERROR, tag, null, msg, args);
     }
 
     public static void e(String tag, Throwable tr, String msg, Object... args) {
-        print(6, tag, tr, msg, args);
+        print(android.util.Log.ERROR, tag, tr, msg, args);
     }
 
     private static void print(int priority, String tag, Throwable tr, String msg, Object... args) {
-        if (priority < 6 && !BuildConfig.LogMore) {
+        if (priority < android.util.Log.ERROR && !BuildConfig.LogMore) {
             return;
         }
         String text = args.length > 0 ? String.format(msg, args) : String.valueOf(msg);
