@@ -35,12 +35,12 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
 
     @Override
     public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
-        Log.e("BaseCallback","responseCode = "+response.code());
+        Log.e(TAG,"responseCode = "+response.code());
         // Only HTTP 200 gets its body read. Any other non-401 status becomes an HttpException.
         if (response.code() == 200) {
             BaseResponse<T> body = response.body();
             if (body!= null){
-                Log.e("BaseCallback","BodyCode = "+body.getCode());
+                Log.e(TAG,"BodyCode = "+body.getCode());
                 // The business code is a string compared as text, so a numeric 200 in the JSON
                 // must still read as "200".
                 if (TextUtils.equals("200", body.getCode())) {
@@ -51,7 +51,7 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
                         onFailure(call, new DataNullException("Data exception!"));
                     }
                 }  else if (TextUtils.equals("103003", body.getCode())) {
-                    Log.e("BaseCallback","BodyCode = "+body.getCode());
+                    Log.e(TAG,"BodyCode = "+body.getCode());
                     String msg = body.getMessage();
                     // The code alone marks the disabled device, so it is reported with any message.
                     onFailure(call, new UserAuthorException(msg));
@@ -84,24 +84,20 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
         // Order matters. Each check takes the first matching type, and anything unmatched falls to
         // the generic network error.
         if (throwable instanceof ConnectException) {
-            ConnectException ce = (ConnectException) throwable;
-            LogUtils.e(TAG, "连接服务失败！: %s", ce.toString());
+            LogUtils.e(TAG, "连接服务失败！: %s", throwable.toString());
             onFailed(-1, "Failed to connect to the server!");
         }else if (throwable instanceof SocketTimeoutException) {
-            SocketTimeoutException ce = (SocketTimeoutException) throwable;
-            LogUtils.e(TAG, "连接超时！: %s", ce.toString());
+            LogUtils.e(TAG, "连接超时！: %s", throwable.toString());
             onFailed(-1, "Connection service timeout!");
         }else if (throwable instanceof HttpException) {
             HttpException e = (HttpException) throwable;
             dealWithHttpCode(e.code(), e);
         } else if (throwable instanceof JSONException) {
-            JSONException je = (JSONException) throwable;
-            LogUtils.e(TAG, "JSON解析异常！: %s", je.toString());
+            LogUtils.e(TAG, "JSON解析异常！: %s", throwable.toString());
             onFailed(-1, "Return json data format error!");
         } else if (throwable instanceof DataNullException) {
-            DataNullException de = (DataNullException) throwable;
-            LogUtils.e(TAG, "数据异常！: %s", de.toString());
-            onFailed(-1, de.getMessage());
+            LogUtils.e(TAG, "数据异常！: %s", throwable.toString());
+            onFailed(-1, throwable.getMessage());
         } else if (throwable instanceof HttpCodeException) {
             HttpCodeException hc = (HttpCodeException) throwable;
             String code = hc.getCode();
