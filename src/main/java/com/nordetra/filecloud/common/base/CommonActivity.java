@@ -157,13 +157,12 @@ public abstract class CommonActivity<B extends ViewDataBinding, M extends Common
     public int getMobileHeight() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int mPhoneheight = dm.heightPixels;
-        return mPhoneheight;
+        return dm.heightPixels;
     }
 
     public float getScale() {
         // This is the width to height ratio; for example, 1920 by 1080 gives about 1.78.
-        return (float) getMobileWidth() * 1.0F / ((float) getMobileHeight() * 1.0F);
+        return (float) getMobileWidth() / getMobileHeight();
     }
 
     @Override

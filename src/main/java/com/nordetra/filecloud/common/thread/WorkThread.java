@@ -24,8 +24,7 @@ public class WorkThread extends Thread {
         try {
             super.run();
         } finally {
-            int ac = counter.decrementAndGet();
-            LogUtils.d(TAG, "thread run end, count = %d", ac);
+            LogUtils.d(TAG, "thread run end, count = %d", counter.decrementAndGet());
         }
     }
 }

@@ -35,7 +35,7 @@ public class PathUtils {
             Method getVolumes = storageManagerClassOrigin.getMethod("getVolumes");
             // getVolumes is reached by reflection. requireNonNull turns a null result into an
             // exception that the catch below absorbs.
-            List<Object> storageVolumes = (List<Object>) Objects.requireNonNull(getVolumes.invoke((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)));
+            List<Object> storageVolumes = (List<Object>) Objects.requireNonNull(getVolumes.invoke(context.getSystemService(Context.STORAGE_SERVICE)));
             for (Object storageVolume : storageVolumes) {
                 Class<?> volume = storageVolume.getClass();
                 // These methods are looked up again on every volume. If one is missing, the

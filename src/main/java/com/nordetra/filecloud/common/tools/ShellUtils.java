@@ -72,11 +72,10 @@ public class ShellUtils {
 
                 // 回调处理
                 if (null != listener) {
-                    final int returnValue = result;
                     ThreadPoolManager.getInstance().submitToMain(() -> {
                         // Exit value 0 reports stdout through onSuccess; any other value reports
                         // stderr through onFailure.
-                        if (returnValue != 0) {
+                        if (result != 0) {
                             listener.onFailure(errorMsg.toString());
                         } else {
                             listener.onSuccess(successMsg.toString());

@@ -109,8 +109,7 @@ public class TreeIndicator extends View {
                 int range = recyclerView.computeHorizontalScrollRange();
                 // Fraction of the scrollable distance, from 0 to 1. With range 1000, extent 400
                 // and offset 300, this gives 300 / 600 = 0.5.
-                float progress = (1.0f * offset) / ((float) range - extent);
-                mProgress = progress;
+                mProgress = (1.0f * offset) / ((float) range - extent);
                 invalidate();
             }
         });
@@ -124,8 +123,7 @@ public class TreeIndicator extends View {
                 // Visible share of the content, recomputed on layout because item count and size
                 // change the range. With extent 400 and range 1000, this gives 0.4, so the thumb
                 // takes 40% of the width.
-                float ratio = (extent * 1.0f) / range;
-                mRatio = ratio;
+                mRatio = (extent * 1.0f) / range;
                 invalidate();
             }
         });
