@@ -14,7 +14,7 @@ public class CustomFlashIconView extends AppCompatImageView implements Runnable 
      * One fade cycle is ten ticks of this delay: 10 × 90 ms = 900 ms.
      */
     private static final int INTERVAL_TIME = 90;
-    boolean flag = false;
+    boolean isRunning = false;
     int alpha = 10;
 
     private boolean flashState;
@@ -48,13 +48,13 @@ public class CustomFlashIconView extends AppCompatImageView implements Runnable 
             return;
         switch (visibility) {
             case View.VISIBLE://显示情况下开始动画
-                if (!flag) {
+                if (!isRunning) {
                     start();
                 }
                 break;
             case View.GONE:
             case View.INVISIBLE://屏幕不可见的时候结束动画
-                if (flag) {
+                if (isRunning) {
                     stop();
                 }
                 break;
@@ -79,7 +79,7 @@ public class CustomFlashIconView extends AppCompatImageView implements Runnable 
         super.onDetachedFromWindow();
         // Detach ends the self-reposting loop. Reattaching restarts it only when flashState is
         // set.
-        flag = false;
+        isRunning = false;
         stop();
     }
 
@@ -89,10 +89,10 @@ public class CustomFlashIconView extends AppCompatImageView implements Runnable 
     public void start() {
         // Keeps a single callback chain. A second postDelayed would run two loops at twice the
         // speed.
-        if (flag)
+        if (isRunning)
             return;
         postDelayed(this, INTERVAL_TIME);
-        flag = true;
+        isRunning = true;
     }
 
     /**
@@ -100,7 +100,7 @@ public class CustomFlashIconView extends AppCompatImageView implements Runnable 
      */
     public void stop() {
         removeCallbacks(this);
-        flag = false;
+        isRunning = false;
         // Leaves the view fully opaque. The counter is not reset, so a restart resumes mid-fade.
         setAlpha(1f);
     }

@@ -11,8 +11,8 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
     private static final String TAG = "RotateCircleLoadingView";
 
     private static final int INTERVAL_TIME = 50;
-    boolean flag = false;
-    int alpha = 10;
+    boolean isRunning = false;
+    int angle = 10;
 
     public RotateCircleLoadingView(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Starts on every attach regardless of visibility; start() ignores repeat calls while flag
+        // Starts on every attach regardless of visibility; start() ignores repeat calls while isRunning
         // is set.
         start();
     }
@@ -40,13 +40,13 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
         super.onVisibilityChanged(changedView, visibility);
         switch (visibility) {
             case View.VISIBLE://屏幕可见的时候开始动画
-                if (!flag) {
+                if (!isRunning) {
                     start();
                 }
                 break;
             case View.GONE:
             case View.INVISIBLE://屏幕不可见的时候结束动画
-                if (flag) {
+                if (isRunning) {
                     stop();
                 }
                 break;
@@ -57,7 +57,7 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Detach ends the self-reposting loop.
-        flag = false;
+        isRunning = false;
         stop();
     }
 
@@ -65,10 +65,10 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
      * 开始动画
      */
     public void start() {
-        if (flag)
+        if (isRunning)
             return;
         postDelayed(this, INTERVAL_TIME);
-        flag = true;
+        isRunning = true;
     }
 
     /**
@@ -76,7 +76,7 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
      */
     public void stop() {
         removeCallbacks(this);
-        flag = false;
+        isRunning = false;
         // Restores opacity only. The rotation stays at whatever angle it last reached.
         setAlpha(1f);
     }
@@ -84,13 +84,12 @@ public class RotateCircleLoadingView extends AppCompatImageView implements Runna
 
     @Override
     public void run() {
-        // alpha字段在此用作旋转角度
-        if (alpha < 360) {
-            alpha = alpha + 10;
-        } else if (alpha == 360) {
-            alpha = 10;
+        if (angle < 360) {
+            angle = angle + 10;
+        } else if (angle == 360) {
+            angle = 10;
         }
-        setRotation(alpha);
+        setRotation(angle);
         // Reposts itself until stop() removes the callback.
         postDelayed(this, INTERVAL_TIME);
     }
