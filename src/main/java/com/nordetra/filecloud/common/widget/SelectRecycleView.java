@@ -38,7 +38,7 @@ public class SelectRecycleView extends RecyclerView {
     /**
      * Passing null turns notifications off.
      */
-    public void setmOnDispatchTouchListener(OnDispatchTouchListener onDispatchTouchListener) {
+    public void setOnDispatchTouchListener(OnDispatchTouchListener onDispatchTouchListener) {
         this.mOnDispatchTouchListener = onDispatchTouchListener;
     }
 
