@@ -111,26 +111,25 @@ public class TimeZoneUtils {
      * @return 返回  00:00
      */
     public static String getCallTime(int recordTime) {
-        // hour holds whole minutes, not hours. For example 125 s gives "02:05", and 6000 s gives
-        // "100:00".
-        int hour = recordTime / 60;
-        String strHour;
-        String strMine;
-        int minute = recordTime % 60;
-        if (hour < 10) {
-            strHour = "0" + hour;
-            if (minute < 10) {
-                strMine = "0" + minute;
-                return strHour + ":" + strMine;
+        // For example 125 s gives "02:05", and 6000 s gives "100:00".
+        int minutes = recordTime / 60;
+        String strMinutes;
+        String strSeconds;
+        int seconds = recordTime % 60;
+        if (minutes < 10) {
+            strMinutes = "0" + minutes;
+            if (seconds < 10) {
+                strSeconds = "0" + seconds;
+                return strMinutes + ":" + strSeconds;
             } else {
-                return strHour + ":" + minute;
+                return strMinutes + ":" + seconds;
             }
         } else {
-            if (minute < 10) {
-                strMine = "0" + minute;
-                return hour + ":" + strMine;
+            if (seconds < 10) {
+                strSeconds = "0" + seconds;
+                return minutes + ":" + strSeconds;
             } else {
-                return hour + ":" + minute;
+                return minutes + ":" + seconds;
             }
         }
     }
