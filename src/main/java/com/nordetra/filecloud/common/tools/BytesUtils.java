@@ -174,20 +174,20 @@ public class BytesUtils {
      * example, {0x01, 0x2C}, point 1, width 2 gives 300, then 30.0. Null or empty gives 32.0; any
      * other width gives 0.0. An array shorter than the width throws.
      */
-    public static double parseTemperature(byte[] Response, int point, int bytePosition){
-        if(Response==null|| Response.length==0){
+    public static double parseTemperature(byte[] response, int point, int byteCount){
+        if(response==null|| response.length==0){
             return 32.0;
         }
-        int[] buf = new int[Response.length];
+        int[] buf = new int[response.length];
         for(int i=0;i<buf.length;i++){
-            buf[i] = Response[i];
+            buf[i] = response[i];
         }
         int value = 0;
-        if(bytePosition == 1){
+        if(byteCount == 1){
             value = buf[0]&0xff;
-        }else if(bytePosition == 2){
+        }else if(byteCount == 2){
             value = (buf[0]<<8)|(buf[1]&0xff);
-        }else if(bytePosition == 4){
+        }else if(byteCount == 4){
             value = (buf[0]<<24)|((buf[1]<<16)&0xffffff)|((buf[2]<<8)&0xffff)|(buf[3]&0xff);
         }
         Log.i(TAG, "parseTemperature: value => " + value);
@@ -198,24 +198,24 @@ public class BytesUtils {
      * Truncates toward zero: 25.67 with point 1 gives 256, then {0x01, 0x00}. Each byte keeps only
      * the low 8 bits of its shift. An unsupported width gives an all-zero array of that length.
      */
-    public static byte[] generateTemperatureData(double temp,int point, int bytePosition){
+    public static byte[] generateTemperatureData(double temp,int point, int byteCount){
         int temp1 = (int)(temp*Math.pow(10,point));
         Log.i(TAG, "generateTemperatureData: temp => " + temp1);
 
-        byte[] buf = new byte[bytePosition];
+        byte[] buf = new byte[byteCount];
 
-        if(bytePosition == 1){
+        if(byteCount == 1){
             buf[0] = (byte) (temp1 & 0xff);
-        }else if(bytePosition == 2){
+        }else if(byteCount == 2){
             buf[0] = (byte) (temp1 >> 8 & 0x7fff);
             buf[1] = (byte) (temp1 & 0xff);
-        }else if(bytePosition == 4){
+        }else if(byteCount == 4){
             buf[0] = (byte) (temp1 >> 24 & 0x7fffffff);
             buf[1] = (byte) (temp1 >> 16 & 0xffffff);
             buf[2] = (byte) (temp1 >> 8 & 0xffff);
             buf[3] = (byte) (temp1 & 0xff);
         }
-        for(int i=0;i<bytePosition;i++){
+        for(int i=0;i<byteCount;i++){
             Log.i(TAG, "generateTemperatureData: data[" +i + "] => " + buf[i]);
         }
         return buf;

@@ -60,13 +60,13 @@ public class TempUtil {
         return value;
     }
 
-    public static double conversion(String str, int result, int heightTh) {
-        return BytesUtils.parseTemperature(BytesUtils.stringToByte(str), result, heightTh);
+    public static double conversion(String str, int point, int byteCount) {
+        return BytesUtils.parseTemperature(BytesUtils.stringToByte(str), point, byteCount);
     }
 
-    public static double conversions(String str, int result, int heightTh) {
+    public static double conversions(String str, int point, int byteCount) {
         byte[] bb = BytesUtils.stringToByte(str);
-        double value = parseTemperature(bb, result, heightTh);
+        double value = parseTemperature(bb, point, byteCount);
         return value;
     }
 
@@ -74,10 +74,10 @@ public class TempUtil {
      * 温度解析
      *
      * @param bb
-     * @param result     结果精度  小数点左移n位
-     * @param heightByte 字节位数长度
+     * @param point     结果精度  小数点左移n位
+     * @param byteCount 字节位数长度
      */
-    public static double parseTemperature(byte[] bb, int result, int heightByte) {
+    public static double parseTemperature(byte[] bb, int point, int byteCount) {
         if (bb == null || bb.length == 0) {
             return 0.0;
         }
@@ -86,21 +86,21 @@ public class TempUtil {
         for (int i = 0; i < bb.length; i++) {
             tempByte[i] = bb[i];
         }
-        // heightByte must be 1, 2 or 4, and bb needs at least that many bytes. Any other width
+        // byteCount must be 1, 2 or 4, and bb needs at least that many bytes. Any other width
         // leaves temp 0, so the result is 0.0.
-        if (heightByte == 1) {
+        if (byteCount == 1) {
             temp = (tempByte[0] & 0xff);
-        } else if (heightByte == 2) {
+        } else if (byteCount == 2) {
             // The high byte keeps its sign, so a sub-zero value from generateTemperatureData reads
             // back negative.
             temp = (tempByte[0] << 8) | (tempByte[1] & 0xff);
-        } else if (heightByte == 4) {
+        } else if (byteCount == 4) {
             temp = (tempByte[0] << 24) | (tempByte[1] << 16 & 0xffffff) |
                     (tempByte[2] << 8 & 0xffff) | (tempByte[3] & 0xff);
         }
         Log.i(TAG, "parseTemperature: value => " + temp);
-        // result is the number of decimal places, so 258 with result=1 gives 25.8.
-        double value = (double) (temp) / Math.pow(10, result);
+        // point is the number of decimal places, so 258 with point=1 gives 25.8.
+        double value = (double) (temp) / Math.pow(10, point);
         return value;
     }
     /**
