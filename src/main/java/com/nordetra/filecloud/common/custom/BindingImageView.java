@@ -149,8 +149,8 @@ public class BindingImageView {
         // and only the placeholder or error drawable appears. A zero placeholders or error falls
         // back to the defaults. RoundedCorners needs a positive radius, hence the minimum of 1.
         if (view != null) {
-            boolean isCanLoad = NetworkUtils.isMobile(view.getContext());
-            Glide.with(view.getContext()).load(isLoadMobile || !isCanLoad ? filePath : null)
+            boolean isMobile = NetworkUtils.isMobile(view.getContext());
+            Glide.with(view.getContext()).load(isLoadMobile || !isMobile ? filePath : null)
                     .placeholder(placeholders != 0 ? placeholders : R.mipmap.ic_placeholder)
                     .error(error != 0 ? error : imgBroken)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(round > 0 ? round : 1)))
@@ -324,21 +324,20 @@ public class BindingImageView {
     /**
      * 排行榜头像图片
      */
-    public static void loadCircleImage(ImageView view, String position) {
-        // The string passed as position is used directly as the image model.
+    public static void loadCircleImage(ImageView view, String path) {
         RequestOptions options = RequestOptions.circleCropTransform()
                 .error(imgBroken);
 
-        Glide.with(view.getContext()).load(position).thumbnail(thumbnail).apply(options).into(view);
+        Glide.with(view.getContext()).load(path).thumbnail(thumbnail).apply(options).into(view);
     }
 
     public static void imageMarginLeft(ImageView view, int leftMargin) {
         try {
             // Works only with ConstraintLayout params. Other params throw ClassCastException,
             // which is logged, and the margin is left as it was.
-            ConstraintLayout.LayoutParams linearLayoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-            linearLayoutParams.leftMargin = leftMargin;
-            view.setLayoutParams(linearLayoutParams);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+            layoutParams.leftMargin = leftMargin;
+            view.setLayoutParams(layoutParams);
         } catch (Exception exception) {
             Log.d(TAG, "转换错误:" + exception.getMessage());
         }

@@ -76,11 +76,11 @@ public class BindingParams {
 
     /**
      * 是否可用
-     * @param identify
+     * @param view
      * @param isEnabled
      */
-    public static void setEnabled(View identify, boolean isEnabled) {
-        identify.setEnabled(isEnabled);
+    public static void setEnabled(View view, boolean isEnabled) {
+        view.setEnabled(isEnabled);
     }
 
     /**
@@ -204,11 +204,11 @@ public class BindingParams {
 
     /**
      * 自定义Tag
-     * @param textView
+     * @param view
      * @param object
      */
-    public static void setTag(View textView,Object object){
-        textView.setTag(object);
+    public static void setTag(View view,Object object){
+        view.setTag(object);
     }
 
 

@@ -204,8 +204,8 @@ public class SimpleDialog extends CommonDialog<DialogSimpleBinding, CommonViewMo
     /**
      * Only toggles visibility; the text comes from setSecondContent and defaults to "".
      */
-    public SimpleDialog setShowSecondContent(boolean showSecondContent1) {
-        this.showSecondContent.set(showSecondContent1);
+    public SimpleDialog setShowSecondContent(boolean isShow) {
+        this.showSecondContent.set(isShow);
         return this;
     }
 
@@ -235,14 +235,14 @@ public class SimpleDialog extends CommonDialog<DialogSimpleBinding, CommonViewMo
      * 设置内容
      *
      * @param text        - 文本
-     * @param contentText - 文本颜色
+     * @param textColor   - 文本颜色
      * @return this
      */
-    public SimpleDialog setContent(String text, int contentText) {
+    public SimpleDialog setContent(String text, int textColor) {
         // Replaces any earlier SpannableStringBuilder, because content is typed Object and holds
         // whichever kind was set last.
         this.content.set(text);
-        this.contentColor.set(contentText);
+        this.contentColor.set(textColor);
         LogUtils.d(TAG, "Dialog 的Content: %s", text);
         return this;
     }
