@@ -61,10 +61,9 @@ public class TreeIndicator extends View {
 
     private void initIndicator(AttributeSet attrs) {
         TypedArray typedArr = mContext.obtainStyledAttributes(attrs, R.styleable.HIndicator);
-        // 第0项为背景颜色，第1项为指示器颜色
-        mBgColor = typedArr.getColor(0, mBgColor);
+        mBgColor = typedArr.getColor(R.styleable.HIndicator_hi_bgColor, mBgColor);
         // The colours from the field initialisers are used when an attribute is absent.
-        mIndicatorColor = typedArr.getColor(1, mIndicatorColor);
+        mIndicatorColor = typedArr.getColor(R.styleable.HIndicator_hi_indicatorColor, mIndicatorColor);
         typedArr.recycle();
 
         mBgPaint = new Paint();
