@@ -79,12 +79,12 @@ public class CellularUtils {
 
 	public static boolean isUseAttSim(Context context) {
 
-		String numerber = getIndexSimSerialNumber(context, 0, 7);
+		String number = getIndexSimSerialNumber(context, 0, 7);
 
-		if (numerber == null) {
+		if (number == null) {
 			return false;
 		} else {
-			return Objects.equals(numerber, "8901170");
+			return Objects.equals(number, "8901170");
 		}
 	}
 

@@ -350,8 +350,8 @@ public class FileUtils {
     private static boolean zipFile(final File srcFile, final String prefix, ZipOutputStream zos) throws Exception {
         // Top-level entries get no leading separator. For a directory "a" holding "b.txt" the
         // entries are "a" + "/" + "b.txt" = "a/b.txt", since File.separator is "/" on Android.
-        String prex = isSpace(prefix) ? "" : File.separator;
-        String zipName = prefix + prex + srcFile.getName();
+        String separator = isSpace(prefix) ? "" : File.separator;
+        String zipName = prefix + separator + srcFile.getName();
         if (srcFile.isDirectory()) {
             final File[] files = srcFile.listFiles();
             if (files != null && files.length > 0) {
@@ -415,7 +415,7 @@ public class FileUtils {
             ZipEntry entry;
             String entryName;
             // 未指定关键字时解压所有条目
-            boolean findOutFile = isSpace(outFilePath);
+            boolean extractAll = isSpace(outFilePath);
             while (entries.hasMoreElements()) {
                 entry = ((ZipEntry) entries.nextElement());
                 entryName = entry.getName().replace("\\", "/");
@@ -424,7 +424,7 @@ public class FileUtils {
                     continue;
                 }
 
-                if (findOutFile) {
+                if (extractAll) {
                     if (unzipChildFile(destDir, outFileList, zip, entry, entryName)) {
                         return outFileList;
                     }
