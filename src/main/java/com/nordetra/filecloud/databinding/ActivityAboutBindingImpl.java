@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -115,7 +116,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
         boolean variableSet = true;
         // Id 1 is the only variable this layout accepts. Any other id returns false. A value of
         // the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.AboutActivity) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
             // mActivity at click time, not through a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityAppLaunchBindingImpl extends ActivityAppLaunchBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.AppLaunchActivity) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityAppLaunchBindingImpl extends ActivityAppLaunchBinding imple
             // field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityAppLaunchBindingImpl extends ActivityAppLaunchBinding imple
     private boolean onChangeActivityImgUrl(androidx.databinding.ObservableField<java.lang.String> ActivityImgUrl, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the url dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

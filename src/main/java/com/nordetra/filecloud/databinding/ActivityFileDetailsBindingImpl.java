@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -172,7 +173,7 @@ public class ActivityFileDetailsBindingImpl extends ActivityFileDetailsBinding i
         // of the wrong type throws ClassCastException.
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.FileDetailsActivity) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class ActivityFileDetailsBindingImpl extends ActivityFileDetailsBinding i
             // registration to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class ActivityFileDetailsBindingImpl extends ActivityFileDetailsBinding i
     private boolean onChangeActivityTypeAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean>> ActivityTypeAdapter, int fieldId) {
         // fieldId 0 means the whole value changed, which is what ObservableField.set reports. Any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

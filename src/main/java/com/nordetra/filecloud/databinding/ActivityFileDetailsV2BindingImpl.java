@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -164,7 +165,7 @@ public class ActivityFileDetailsV2BindingImpl extends ActivityFileDetailsV2Bindi
         // throws ClassCastException.
         boolean variableSet = true;
         // 1 is the id of the "activity" variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.FileDetailsActivity) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class ActivityFileDetailsV2BindingImpl extends ActivityFileDetailsV2Bindi
             // activity's field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityFileDetailsV2BindingImpl extends ActivityFileDetailsV2Bindi
     private boolean onChangeActivityTypeAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean>> ActivityTypeAdapter, int fieldId) {
         // Only fieldId 0, a whole-value change such as ObservableField.set, marks the adapter
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

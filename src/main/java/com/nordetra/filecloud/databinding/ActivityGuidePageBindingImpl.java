@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -81,19 +82,19 @@ public class ActivityGuidePageBindingImpl extends ActivityGuidePageBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.longClickListener == variableId) {
             setLongClickListener((com.nordetra.filecloud.common.custom.LongClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.dealDataListener == variableId) {
             setDealDataListener((com.nordetra.filecloud.common.custom.DealDataListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.GuidePageActivity) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.touchListener == variableId) {
             setTouchListener((com.nordetra.filecloud.common.custom.TouchListener) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityGuidePageBindingImpl extends ActivityGuidePageBinding imple
             mDirtyFlags |= 0x8L;
         }
         // Property id 1 is the same id setVariable uses for the activity.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ActivityGuidePageBindingImpl extends ActivityGuidePageBinding imple
     private boolean onChangeActivityIsShowBut(androidx.databinding.ObservableField<java.lang.Boolean> ActivityIsShowBut, int fieldId) {
         // Only field id 0 dirties the binding; changes with any other field id are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

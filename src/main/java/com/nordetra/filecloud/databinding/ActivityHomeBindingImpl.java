@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -133,7 +134,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         boolean variableSet = true;
         // Only variable id 1, the activity, is accepted; any other id returns false and changes
         // nothing.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.HomeActivity) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
             // their fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     }
     private boolean onChangeActivityPopularAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> ActivityPopularAdapter, int fieldId) {
         // Only field id 0 sets the dirty bit; other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         return false;
     }
     private boolean onChangeActivityRecommendAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> ActivityRecommendAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
         return false;
     }
     private boolean onChangeActivityNewestAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> ActivityNewestAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

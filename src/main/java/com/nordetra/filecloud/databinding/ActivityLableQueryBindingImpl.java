@@ -87,7 +87,7 @@ public class ActivityLableQueryBindingImpl extends ActivityLableQueryBinding imp
     boolean variableSet = true;
     // Only variable id 1 is accepted; any other id returns false and changes nothing. A value of
     // another type fails the cast.
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((com.nordetra.filecloud.ui.TypeQueryActivity) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class ActivityLableQueryBindingImpl extends ActivityLableQueryBinding imp
       // 0x2 marks a new activity, so its adapter field must be read and registered again.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

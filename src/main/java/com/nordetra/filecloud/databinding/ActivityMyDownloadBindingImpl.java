@@ -99,7 +99,7 @@ public class ActivityMyDownloadBindingImpl extends ActivityMyDownloadBinding imp
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 1 is accepted; others return false. A value of another type fails the cast.
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((com.nordetra.filecloud.ui.MyDownloadActivity) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class ActivityMyDownloadBindingImpl extends ActivityMyDownloadBinding imp
       // 0x2 marks a new activity, so showDownload must be read and registered again.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

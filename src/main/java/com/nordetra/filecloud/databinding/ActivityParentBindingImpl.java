@@ -83,7 +83,7 @@ public class ActivityParentBindingImpl extends ActivityParentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 1 is accepted; others return false. A value of another type fails the cast.
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((com.nordetra.filecloud.common.base.CommonActivity) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class ActivityParentBindingImpl extends ActivityParentBinding {
       // 0x2 marks a new activity, so load must be read and registered again.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActivityProtocolPrivacyBindingImpl extends ActivityProtocolPrivacyB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.ProtocolPrivacyActivity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityProtocolPrivacyBindingImpl extends ActivityProtocolPrivacyB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

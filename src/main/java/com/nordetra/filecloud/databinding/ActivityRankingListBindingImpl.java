@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.custom.BindingParams;
 import com.nordetra.filecloud.common.custom.BindingSlide;
@@ -106,7 +107,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.RankingListActivity) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
             // observables and moves their registrations to the new activity's fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
     private boolean onChangeActivityAdapter3(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> Activity_adapter3, int fieldId) {
         // fieldId 0 is what an ObservableField sends when its value is set. Any other id leaves
         // the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
         return false;
     }
     private boolean onChangeActivityAdapter1(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> Activity_adapter1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
         return false;
     }
     private boolean onChangeActivityAdapter2(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> Activity_adapter2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
         return false;
     }
     private boolean onChangeActivityShowList(androidx.databinding.ObservableField<java.lang.Integer> Activity_showList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.custom.BindingParams;
 
@@ -107,7 +108,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.SearchActivity) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // re-registers all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     private boolean onChangeActivityAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> Activity_adapter, int fieldId) {
         // Field id 0 means the whole value changed, which is what an ObservableField set reports.
         // Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onChangeActivityShowRecord(androidx.databinding.ObservableField<java.lang.Boolean> Activity_showRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onChangeActivityHistoryAdapter(androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String>> Activity_historyAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

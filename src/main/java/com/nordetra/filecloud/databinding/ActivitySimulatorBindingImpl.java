@@ -79,7 +79,7 @@ public class ActivitySimulatorBindingImpl extends ActivitySimulatorBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((com.nordetra.filecloud.ui.SimulatorTypeActivity) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class ActivitySimulatorBindingImpl extends ActivitySimulatorBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
+
 /**
  * Binds StatementActivity into activity_statement. The agree button calls activity.agree(); the
  * consent text is filled by the activity itself.
@@ -71,7 +73,7 @@ public class ActivityStatementBindingImpl extends ActivityStatementBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((com.nordetra.filecloud.ui.StatementActivity) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class ActivityStatementBindingImpl extends ActivityStatementBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

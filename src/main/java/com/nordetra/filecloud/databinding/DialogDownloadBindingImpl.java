@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.custom.BindingImageView;
 import com.nordetra.filecloud.common.custom.BindingParams;
@@ -114,7 +115,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         boolean variableSet = true;
         // This is the same id that setDialog passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((com.nordetra.filecloud.dialog.DownloadDialog) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
             // the registrations to its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
     private boolean onChangeDialogCheckboxStatus(androidx.databinding.ObservableField<java.lang.Boolean> DialogCheckboxStatus, int fieldId) {
         // ObservableField reports its changes with field id 0. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -165,7 +166,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         return false;
     }
     private boolean onChangeDialogFileSize(androidx.databinding.ObservableField<java.lang.String> DialogFileSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -174,7 +175,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         return false;
     }
     private boolean onChangeDialogFileName(androidx.databinding.ObservableField<java.lang.String> DialogFileName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -183,7 +184,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         return false;
     }
     private boolean onChangeDialogFileUrl(androidx.databinding.ObservableField<java.lang.String> DialogFileUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -192,7 +193,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         return false;
     }
     private boolean onChangeDialogPSpace(androidx.databinding.ObservableField<java.lang.String> DialogPSpace, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.common.custom.BindingParams;
 
@@ -74,7 +75,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((com.nordetra.filecloud.common.widget.LoadingDialog) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
     }
     private boolean onChangeDialogLoad(androidx.databinding.ObservableField<java.lang.String> DialogLoad, int fieldId) {
         // ObservableField reports changes with field id 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

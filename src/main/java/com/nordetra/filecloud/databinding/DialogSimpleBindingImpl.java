@@ -103,7 +103,7 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements com.
         boolean variableSet = true;
         // 3 is the variable id for dialog. Any other id returns false and leaves this binding
         // untouched.
-        if (3 == variableId) {
+        if (com.nordetra.filecloud.BR.dialog == variableId) {
             setDialog((com.nordetra.filecloud.common.widget.SimpleDialog) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class DialogSimpleBindingImpl extends DialogSimpleBinding implements com.
         }
         // Notifies observers of this binding that the dialog variable changed, before the rebind
         // is scheduled.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.nordetra.filecloud.BR.dialog);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.common.custom.BindingParams;
 import com.nordetra.filecloud.common.custom.BindingTouch;
 import com.nordetra.filecloud.dialog.StatementDialog;
@@ -115,7 +116,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
         boolean variableSet = true;
         // Id 3 is the only variable this layout accepts. Anything else returns false and is not
         // stored.
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((StatementDialog) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
             mDirtyFlags |= 0x20000L;
         }
         // Id 3 matches the variable id accepted in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     private boolean onChangeDialogShowSecondContent(ObservableField<Boolean> Dialog, int fieldId) {
         // Only field id 0, which a plain set() on an ObservableField reports, marks the bit. Any
         // other id returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogSecondContent(ObservableField<Object> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogCenterColor(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogEnd(ObservableField<String> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -222,7 +223,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogTitleColor(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -232,7 +233,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogCenter(ObservableField<String> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -242,7 +243,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogBgRes(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -252,7 +253,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogContentGravity(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -262,7 +263,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogTitle(ObservableField<String> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -272,7 +273,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogEndColor(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -282,7 +283,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogContent(ObservableField<Object> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -292,7 +293,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogIsStart(ObservableField<Boolean> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -302,7 +303,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogIsEnd(ObservableField<Boolean> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -312,7 +313,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogContentColor(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -322,7 +323,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogStart(ObservableField<String> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -332,7 +333,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogLineColor(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -342,7 +343,7 @@ public class DialogStatementBindingImpl extends DialogStatementBinding implement
     }
 
     private boolean onChangeDialogStartColor(ObservableField<Integer> Dialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }

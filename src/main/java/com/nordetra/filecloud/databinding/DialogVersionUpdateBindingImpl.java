@@ -91,7 +91,7 @@ public class DialogVersionUpdateBindingImpl extends DialogVersionUpdateBinding i
         boolean variableSet = true;
         // 3 is the dialog variable id. Any other id returns false so the caller knows it was not
         // taken.
-        if (3 == variableId) {
+        if (com.nordetra.filecloud.BR.dialog == variableId) {
             setDialog((com.nordetra.filecloud.dialog.VersionUpDateDialog) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class DialogVersionUpdateBindingImpl extends DialogVersionUpdateBinding i
             // are re-read from the new dialog.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.nordetra.filecloud.BR.dialog);
         super.requestRebind();
     }
 

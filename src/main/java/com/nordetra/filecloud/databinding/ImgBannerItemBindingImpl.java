@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 public class ImgBannerItemBindingImpl extends ImgBannerItemBinding  {
@@ -58,7 +59,7 @@ public class ImgBannerItemBindingImpl extends ImgBannerItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.nordetra.filecloud.ui.StatementActivity) variable);
         }
         else {

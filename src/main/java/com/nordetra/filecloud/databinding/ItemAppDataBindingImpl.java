@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -94,16 +95,16 @@ public class ItemAppDataBindingImpl extends ItemAppDataBinding implements com.no
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids: 4 item, 7 position, 8 totalSize, 5 itemClickListener. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.nordetra.filecloud.bean.AppInfoBean.Records) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.totalSize == variableId) {
             setTotalSize((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemAppDataBindingImpl extends ItemAppDataBinding implements com.no
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -125,7 +126,7 @@ public class ItemAppDataBindingImpl extends ItemAppDataBinding implements com.no
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setTotalSize(@Nullable java.lang.Integer TotalSize) {
@@ -139,7 +140,7 @@ public class ItemAppDataBindingImpl extends ItemAppDataBinding implements com.no
             // without a view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
+
 /**
  * Dirty bits: 0x1 is item, 0x2 is position and 0x4 is a full invalidation. Each mask in
  * executeBindings includes 0x4, so invalidateAll refreshes every bound view.
@@ -78,11 +80,11 @@ public class ItemDetailsInfoBindingImpl extends ItemDetailsInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: item
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.nordetra.filecloud.bean.DetailsBean) variable);
         }
         // 7: position
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemDetailsInfoBindingImpl extends ItemDetailsInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -104,7 +106,7 @@ public class ItemDetailsInfoBindingImpl extends ItemDetailsInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

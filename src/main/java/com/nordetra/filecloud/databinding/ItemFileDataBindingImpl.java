@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -91,15 +92,15 @@ public class ItemFileDataBindingImpl extends ItemFileDataBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: item
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.nordetra.filecloud.bean.FileBean) variable);
         }
         // 7: position
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         // 5: itemClickListener
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemFileDataBindingImpl extends ItemFileDataBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -121,7 +122,7 @@ public class ItemFileDataBindingImpl extends ItemFileDataBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable com.nordetra.filecloud.common.custom.ItemClickListener ItemClickListener) {
@@ -129,7 +130,7 @@ public class ItemFileDataBindingImpl extends ItemFileDataBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
+
 /**
  * Binds one LabelsBean to a card row: tag text, text color and background on tvTag, and clicks on
  * the inner layout go to the item click listener.
@@ -77,13 +79,13 @@ public class ItemHomeLableBindingImpl extends ItemHomeLableBinding implements co
         boolean variableSet = true;
         // Ids outside 4, 7 and 5 return false and are ignored. A value of the wrong type throws
         // ClassCastException.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.nordetra.filecloud.bean.LabelsBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ItemHomeLableBindingImpl extends ItemHomeLableBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -108,7 +110,7 @@ public class ItemHomeLableBindingImpl extends ItemHomeLableBinding implements co
             // No binding expression tests 0x2. Position is only read when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class ItemHomeLableBindingImpl extends ItemHomeLableBinding implements co
             // listener needs no rebind to take effect.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 
 /**
@@ -93,13 +94,13 @@ public class ItemMyDownloadBindingImpl extends ItemMyDownloadBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.nordetra.filecloud.bean.AppInfoBean.Records) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemMyDownloadBindingImpl extends ItemMyDownloadBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class ItemMyDownloadBindingImpl extends ItemMyDownloadBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class ItemMyDownloadBindingImpl extends ItemMyDownloadBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordetra.filecloud.BR;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.generated.callback.ClickListener;
 
@@ -90,13 +91,13 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
         boolean variableSet = true;
         // The ids 4, 7 and 5 are the same ones each setter passes to notifyPropertyChanged. An
         // unknown id returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.nordetra.filecloud.bean.AppInfoBean.Records) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -120,7 +121,7 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable com.nordetra.filecloud.common.custom.ItemClickListener ItemClickListener) {
@@ -128,7 +129,7 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 

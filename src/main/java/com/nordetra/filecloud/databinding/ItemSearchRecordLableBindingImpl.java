@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nordetra.filecloud.BR;
+
 /**
  * Binds a search history row. tvDownload shows the saved query, and both the row and tvDownload
  * forward clicks to the item click listener.
@@ -70,13 +72,13 @@ public class ItemSearchRecordLableBindingImpl extends ItemSearchRecordLableBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.nordetra.filecloud.common.custom.ItemClickListener) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemSearchRecordLableBindingImpl extends ItemSearchRecordLableBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class ItemSearchRecordLableBindingImpl extends ItemSearchRecordLableBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class ItemSearchRecordLableBindingImpl extends ItemSearchRecordLableBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 
