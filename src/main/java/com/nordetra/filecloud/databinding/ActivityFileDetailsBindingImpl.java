@@ -223,8 +223,8 @@ public class ActivityFileDetailsBindingImpl extends ActivityFileDetailsBinding i
             mDirtyFlags = 0;
         }
         com.nordetra.filecloud.ui.FileDetailsActivity activity = mActivity;
-        androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean>> activity_typeAdapter = null;
-        com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean> androidxDatabindingViewDataBindingSafeUnboxActivityActivityTypeAdapterGet_1 = null;
+        androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean>> activityTypeAdapter = null;
+        com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean> activityTypeAdapterGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -232,16 +232,16 @@ public class ActivityFileDetailsBindingImpl extends ActivityFileDetailsBinding i
 
                 if (activity != null) {
                     // read activity.typeAdapter
-                    activity_typeAdapter = activity.typeAdapter;
+                    activityTypeAdapter = activity.typeAdapter;
                 }
                 // Registers the field as local id 0 even when it is null, which replaces any
                 // earlier registration. Later changes to the field reach onFieldChange.
-                updateRegistration(0, activity_typeAdapter);
+                updateRegistration(0, activityTypeAdapter);
 
 
-                if (activity_typeAdapter != null) {
+                if (activityTypeAdapter != null) {
                     // read activity.typeAdapter.get()
-                    androidxDatabindingViewDataBindingSafeUnboxActivityActivityTypeAdapterGet_1 = activity_typeAdapter.get();
+                    activityTypeAdapterGet = activityTypeAdapter.get();
                 }
         }
         // The listener never changes, so it is set only after a full invalidation.
@@ -252,7 +252,7 @@ public class ActivityFileDetailsBindingImpl extends ActivityFileDetailsBinding i
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Gets null when the activity, its typeAdapter field or the field's value is null.
-            com.nordetra.filecloud.common.custom.BindingSlide.setAdapter(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxActivityActivityTypeAdapterGet_1);
+            com.nordetra.filecloud.common.custom.BindingSlide.setAdapter(this.mboundView2, activityTypeAdapterGet);
         }
     }
     // callback impls

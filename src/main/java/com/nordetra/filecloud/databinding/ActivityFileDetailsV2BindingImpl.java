@@ -215,8 +215,8 @@ public class ActivityFileDetailsV2BindingImpl extends ActivityFileDetailsV2Bindi
             mDirtyFlags = 0;
         }
         com.nordetra.filecloud.ui.FileDetailsActivity activity = mActivity;
-        androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean>> activity_typeAdapter = null;
-        com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean> androidxDatabindingViewDataBindingSafeUnboxActivityActivityTypeAdapterGet_1 = null;
+        androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean>> activityTypeAdapter = null;
+        com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.DetailsBean> activityTypeAdapterGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -224,15 +224,15 @@ public class ActivityFileDetailsV2BindingImpl extends ActivityFileDetailsV2Bindi
 
                 if (activity != null) {
                     // read activity.typeAdapter
-                    activity_typeAdapter = activity.typeAdapter;
+                    activityTypeAdapter = activity.typeAdapter;
                 }
                 // Registering a null field drops the previous registration for local id 0.
-                updateRegistration(0, activity_typeAdapter);
+                updateRegistration(0, activityTypeAdapter);
 
 
-                if (activity_typeAdapter != null) {
+                if (activityTypeAdapter != null) {
                     // read activity.typeAdapter.get()
-                    androidxDatabindingViewDataBindingSafeUnboxActivityActivityTypeAdapterGet_1 = activity_typeAdapter.get();
+                    activityTypeAdapterGet = activityTypeAdapter.get();
                 }
         }
         // The listener is fixed, so only a full invalidation sets it.
@@ -243,7 +243,7 @@ public class ActivityFileDetailsV2BindingImpl extends ActivityFileDetailsV2Bindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Passes null if the activity, the field or its value is missing.
-            com.nordetra.filecloud.common.custom.BindingSlide.setAdapter(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxActivityActivityTypeAdapterGet_1);
+            com.nordetra.filecloud.common.custom.BindingSlide.setAdapter(this.mboundView2, activityTypeAdapterGet);
         }
     }
     // callback impls

@@ -160,7 +160,7 @@ public class ActivityGuidePageBindingImpl extends ActivityGuidePageBinding imple
             mDirtyFlags = 0;
         }
         com.nordetra.filecloud.ui.GuidePageActivity activity = mActivity;
-        boolean activityIsShowButActivitySha = false;
+        boolean activityIsShowButSafeUnbox = false;
         java.lang.Boolean activityIsShowButGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> activityIsShowBut = null;
 
@@ -183,13 +183,13 @@ public class ActivityGuidePageBindingImpl extends ActivityGuidePageBinding imple
                     activityIsShowButGet = activityIsShowBut.get();
                 }
             // read safeUnbox(activity.isShowBut.get())
-            activityIsShowButActivitySha = androidx.databinding.ViewDataBinding.safeUnbox(activityIsShowButGet);
+            activityIsShowButSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(activityIsShowButGet);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
             // The flag is false when the activity, its isShowBut field or the field's value is
             // null, because safeUnbox turns null into false.
-            com.nordetra.filecloud.common.custom.BindingParams.showGone(this.mboundView2, activityIsShowButActivitySha);
+            com.nordetra.filecloud.common.custom.BindingParams.showGone(this.mboundView2, activityIsShowButSafeUnbox);
         }
         // Click listeners are attached only on a full invalidate, which the constructor triggers
         // once.

@@ -147,9 +147,9 @@ public class ActivityMyDownloadBindingImpl extends ActivityMyDownloadBinding imp
       mDirtyFlags = 0;
     }
     com.nordetra.filecloud.ui.MyDownloadActivity activity = mActivity;
-    boolean activityShowDownloadInvokeGet = false;
+    boolean activityShowDownloadSafeUnbox = false;
     java.lang.Boolean activityShowDownloadGet = null;
-    boolean androidxDatabindingViewDataBindingSafeUnboxActivityShowDownloadInvokeGet = false;
+    boolean activityShowDownloadSafeUnboxNot = false;
     androidx.databinding.ObservableField<java.lang.Boolean> activityShowDownload = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -173,9 +173,9 @@ public class ActivityMyDownloadBindingImpl extends ActivityMyDownloadBinding imp
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(activity.showDownload.get())
-                activityShowDownloadInvokeGet = androidx.databinding.ViewDataBinding.safeUnbox(activityShowDownloadGet);
+                activityShowDownloadSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(activityShowDownloadGet);
                 // read !(androidx.databinding.ViewDataBinding.safeUnbox(activity.showDownload.get()))
-                androidxDatabindingViewDataBindingSafeUnboxActivityShowDownloadInvokeGet = !(activityShowDownloadInvokeGet);
+                activityShowDownloadSafeUnboxNot = !(activityShowDownloadSafeUnbox);
     }
     // batch finished
     if ((dirtyFlags & 0x4L) != 0) {
@@ -191,8 +191,8 @@ public class ActivityMyDownloadBindingImpl extends ActivityMyDownloadBinding imp
 
         // The lists always get opposite flags. True gives rvDownloading true and
         // rvDownloadComplete false, while null or false gives the reverse.
-        com.nordetra.filecloud.common.custom.BindingParams.showGone(this.rvDownloadComplete, androidxDatabindingViewDataBindingSafeUnboxActivityShowDownloadInvokeGet);
-        com.nordetra.filecloud.common.custom.BindingParams.showGone(this.rvDownloading, activityShowDownloadInvokeGet);
+        com.nordetra.filecloud.common.custom.BindingParams.showGone(this.rvDownloadComplete, activityShowDownloadSafeUnboxNot);
+        com.nordetra.filecloud.common.custom.BindingParams.showGone(this.rvDownloading, activityShowDownloadSafeUnbox);
     }
   }
   // Listener Stub Implementations

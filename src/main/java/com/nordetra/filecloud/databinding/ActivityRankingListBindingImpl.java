@@ -190,20 +190,20 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.nordetra.filecloud.common.base.CommonAdapter activityAdapter3GetAdapter1For3 = null;
-        boolean activityShowListEqual100 = false;
-        com.nordetra.filecloud.common.base.CommonAdapter activityAdapter1GetAdapter1For1 = null;
+        com.nordetra.filecloud.common.base.CommonAdapter activityAdapter3Get = null;
+        boolean activityShowListEquals1 = false;
+        com.nordetra.filecloud.common.base.CommonAdapter activityAdapter1Get = null;
         androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> activityAdapter1 = null;
-        boolean activityShowListEqual101 = false;
-        boolean activityShowListEqual103 = false;
+        boolean activityShowListEquals3 = false;
+        boolean activityShowListEquals2 = false;
         androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> activityAdapter2 = null;
-        com.nordetra.filecloud.common.base.CommonAdapter activityAdapter2GetAdapter1For2 = null;
+        com.nordetra.filecloud.common.base.CommonAdapter activityAdapter2Get = null;
         com.nordetra.filecloud.ui.RankingListActivity activity = mActivity;
         // activity.showList.get()
-        java.lang.Integer activityShowListGetIntegerFor3 = null;
+        java.lang.Integer activityShowListGet = null;
         // activity.showList
         androidx.databinding.ObservableField<java.lang.Integer> activityShowList = null;
-        androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> activityAdapter3_1 = null;
+        androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> activityAdapter3 = null;
 
         // 0x3f covers bits 0 to 5, so any changed input or a full invalidation enters this block.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -214,15 +214,15 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
 
                     if (activity != null) {
                         // read activity::adapter3
-                        activityAdapter3_1 = activity.adapter3;
+                        activityAdapter3 = activity.adapter3;
                     }
                     // This call also runs with null. That drops the listener on the previous
                     // field, so an old activity's field no longer triggers rebinds.
-                    updateRegistration(0, activityAdapter3_1);
+                    updateRegistration(0, activityAdapter3);
 
-                if (activityAdapter3_1 != null) {
+                if (activityAdapter3 != null) {
                     // read activity.adapter3.get()
-                    activityAdapter3GetAdapter1For3 = activityAdapter3_1.get();
+                    activityAdapter3Get = activityAdapter3.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -235,7 +235,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
 
                 if (activityAdapter1 != null) {
                     // read activity.adapter1.get()
-                    activityAdapter1GetAdapter1For1 = activityAdapter1.get();
+                    activityAdapter1Get = activityAdapter1.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -248,7 +248,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
 
                 if (activityAdapter2 != null) {
                     // read activity.adapter2.get()
-                    activityAdapter2GetAdapter1For2 = activityAdapter2.get();
+                    activityAdapter2Get = activityAdapter2.get();
                 }
             }
             // 0x38 is showList (0x8) plus activity (0x10) plus invalidation (0x20).
@@ -264,18 +264,18 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
 
 
                     // read activity.showList.get()
-                    activityShowListGetIntegerFor3 = (activityShowList != null) ? activityShowList.get() : null;
+                    activityShowListGet = (activityShowList != null) ? activityShowList.get() : null;
 
 
 
                 // read activity.showList.get() == 1
-                activityShowListEqual100 = (androidx.databinding.ViewDataBinding.safeUnbox(activityShowListGetIntegerFor3)) == (1);
+                activityShowListEquals1 = (androidx.databinding.ViewDataBinding.safeUnbox(activityShowListGet)) == (1);
                 // read activity.showList.get() == 3
-                activityShowListEqual101 = (androidx.databinding.ViewDataBinding.safeUnbox(activityShowListGetIntegerFor3)) == (3);
+                activityShowListEquals3 = (androidx.databinding.ViewDataBinding.safeUnbox(activityShowListGet)) == (3);
                 // read activity.showList.get() == 2
-                activityShowListEqual103 = (androidx.databinding.ViewDataBinding.safeUnbox(activityShowListGetIntegerFor3)) == (2);
+                activityShowListEquals2 = (androidx.databinding.ViewDataBinding.safeUnbox(activityShowListGet)) == (2);
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(activityShowListEqual100) {
+                    if(activityShowListEquals1) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -283,7 +283,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
                     }
                 }
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(activityShowListEqual101) {
+                    if(activityShowListEquals3) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -291,7 +291,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
                     }
                 }
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(activityShowListEqual103) {
+                    if(activityShowListEquals2) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -314,23 +314,23 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding i
         // mboundView7, 3 for mboundView8. Any other value or null gives false to all three.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingParams.showGone(this.mboundView6, activityShowListEqual100);
-            BindingParams.showGone(this.mboundView7, activityShowListEqual103);
-            BindingParams.showGone(this.mboundView8, activityShowListEqual101);
+            BindingParams.showGone(this.mboundView6, activityShowListEquals1);
+            BindingParams.showGone(this.mboundView7, activityShowListEquals2);
+            BindingParams.showGone(this.mboundView8, activityShowListEquals3);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // Each list takes its adapter only when its own bit, the activity or invalidation is
             // dirty. A null field or activity passes null.
-            BindingSlide.setAdapter(this.mboundView6, activityAdapter1GetAdapter1For1);
+            BindingSlide.setAdapter(this.mboundView6, activityAdapter1Get);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingSlide.setAdapter(this.mboundView7, activityAdapter2GetAdapter1For2);
+            BindingSlide.setAdapter(this.mboundView7, activityAdapter2Get);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingSlide.setAdapter(this.mboundView8, activityAdapter3GetAdapter1For3);
+            BindingSlide.setAdapter(this.mboundView8, activityAdapter3Get);
         }
     }
     // callback impls

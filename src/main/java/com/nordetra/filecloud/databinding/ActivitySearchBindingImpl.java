@@ -180,7 +180,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.nordetra.filecloud.ui.SearchActivity Activity = mActivity;
+        com.nordetra.filecloud.ui.SearchActivity activity = mActivity;
         androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records>> activityAdapter = null;
         com.nordetra.filecloud.common.base.CommonAdapter<com.nordetra.filecloud.bean.AppInfoBean.Records> adapter = null;
         androidx.databinding.ObservableField<java.lang.Boolean> activityShowRecord = null;
@@ -188,8 +188,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         boolean showRecordGet = false;
         com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String> historyAdapterGet = null;
         androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String>> activityHistoryAdapter = null;
-        java.lang.Boolean emptySearchActivityShowRecord = null;
-        boolean emptySearchActivityShowRecordGetBoolean = false;
+        java.lang.Boolean showRecordGetNot = null;
+        boolean showRecordGetNotSafeUnbox = false;
         com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String> activityHistoryAdapterGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -198,9 +198,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // 0x19 = adapter 0x1 | activity 0x8 | full 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    if (Activity != null) {
+                    if (activity != null) {
                         // read activity.adapter
-                        activityAdapter = Activity.adapter;
+                        activityAdapter = activity.adapter;
                     }
                     // This runs even when the field is null, so a listener left on an earlier
                     // field is dropped.
@@ -215,9 +215,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // 0x1a = showRecord 0x2 | activity 0x8 | full 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    if (Activity != null) {
+                    if (activity != null) {
                         // read activity.showRecord
-                        activityShowRecord = Activity.showRecord;
+                        activityShowRecord = activity.showRecord;
                     }
                     updateRegistration(1, activityShowRecord);
 
@@ -232,16 +232,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     showRecordGet = androidx.databinding.ViewDataBinding.safeUnbox(showRecord);
 
                     // read !searchActivityShowRecord
-                    emptySearchActivityShowRecord = !showRecordGet;
+                    showRecordGetNot = !showRecordGet;
                     // read safeUnbox(!searchActivityShowRecord)
-                    emptySearchActivityShowRecordGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(emptySearchActivityShowRecord);
+                    showRecordGetNotSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(showRecordGetNot);
             }
             // 0x1c = historyAdapter 0x4 | activity 0x8 | full 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    if (Activity != null) {
+                    if (activity != null) {
                         // read activity.historyAdapter
-                        activityHistoryAdapter = Activity.historyAdapter;
+                        activityHistoryAdapter = activity.historyAdapter;
                     }
                     updateRegistration(2, activityHistoryAdapter);
 
@@ -263,10 +263,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The history views always get the opposite flag from mboundView1 and mboundView6.
-            BindingParams.showGone(this.llHistory, emptySearchActivityShowRecordGetBoolean);
+            BindingParams.showGone(this.llHistory, showRecordGetNotSafeUnbox);
             BindingParams.showGone(this.mboundView1, showRecordGet);
             BindingParams.showGone(this.mboundView6, showRecordGet);
-            BindingParams.showGone(this.rvHistory, emptySearchActivityShowRecordGetBoolean);
+            BindingParams.showGone(this.rvHistory, showRecordGetNotSafeUnbox);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -285,54 +285,54 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Activity
-        com.nordetra.filecloud.ui.SearchActivity Activity = mActivity;
+        com.nordetra.filecloud.ui.SearchActivity activity = mActivity;
         // Activity != null
-        boolean AndroidBooleanActivityJavaLangObjectNull = false;
+        boolean activityJavaLangObjectNull = false;
 
 
 
         switch(sourceId) {
             case 2: {
                 // Activity
-                com.nordetra.filecloud.ui.SearchActivity Activity2 = mActivity;
+                com.nordetra.filecloud.ui.SearchActivity activity2 = mActivity;
                 // Activity != null
-                boolean AndroidBooleanActivityJavaLangObjectNull2 = false;
+                boolean activityJavaLangObjectNull2 = false;
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull2 = (Activity2) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull2) {
+                activityJavaLangObjectNull2 = (activity2) != (null);
+                if (activityJavaLangObjectNull2) {
 
 
 
 
-                    Activity2.cancel();
+                    activity2.cancel();
                 }
                 break;
             }
             case 3: {
                 // Activity
-                com.nordetra.filecloud.ui.SearchActivity Activity3 = mActivity;
+                com.nordetra.filecloud.ui.SearchActivity activity3 = mActivity;
                 // Activity != null
-                boolean AndroidBooleanActivityJavaLangObjectNull3 = false;
+                boolean activityJavaLangObjectNull3 = false;
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull3 = (Activity3) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull3) {
+                activityJavaLangObjectNull3 = (activity3) != (null);
+                if (activityJavaLangObjectNull3) {
 
 
 
 
-                    Activity3.delete();
+                    activity3.delete();
                 }
                 break;
             }
             case 1: {
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull = (Activity) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull) {
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
 
 
 
 
-                    Activity.closeContext();
+                    activity.closeContext();
                 }
                 break;
             }

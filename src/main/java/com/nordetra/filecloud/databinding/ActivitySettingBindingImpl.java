@@ -172,7 +172,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.nordetra.filecloud.ui.SettingActivity Activity = mActivity;
+        com.nordetra.filecloud.ui.SettingActivity activity = mActivity;
         // Listeners are set only on a full bind, because they never change.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -190,86 +190,86 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Activity
-        com.nordetra.filecloud.ui.SettingActivity Activity = mActivity;
+        com.nordetra.filecloud.ui.SettingActivity activity = mActivity;
         // Activity != null
-        boolean AndroidBooleanActivityJavaLangObjectNull = false;
+        boolean activityJavaLangObjectNull = false;
 
 
 
         switch(sourceId) {
             case 3: {
                 // Activity
-                com.nordetra.filecloud.ui.SettingActivity Activity3 = mActivity;
+                com.nordetra.filecloud.ui.SettingActivity activity3 = mActivity;
                 // Activity != null
-                boolean AndroidBooleanActivityJavaLangObjectNull3 = false;
+                boolean activityJavaLangObjectNull3 = false;
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull3 = (Activity3) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull3) {
+                activityJavaLangObjectNull3 = (activity3) != (null);
+                if (activityJavaLangObjectNull3) {
 
 
 
 
-                    Activity3.selectServerNode();
+                    activity3.selectServerNode();
                 }
                 break;
             }
             case 4: {
                 // Activity
-                com.nordetra.filecloud.ui.SettingActivity Activity4 = mActivity;
+                com.nordetra.filecloud.ui.SettingActivity activity4 = mActivity;
                 // Activity != null
-                boolean AndroidBooleanActivityJavaLangObjectNull4 = false;
+                boolean activityJavaLangObjectNull4 = false;
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull4 = (Activity4) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull4) {
+                activityJavaLangObjectNull4 = (activity4) != (null);
+                if (activityJavaLangObjectNull4) {
 
 
 
 
-                    Activity4.selectDownloadPath();
+                    activity4.selectDownloadPath();
                 }
                 break;
             }
             case 1: {
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull = (Activity) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull) {
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
 
 
 
 
-                    Activity.finish();
+                    activity.finish();
                 }
                 break;
             }
             case 5: {
                 // Activity
-                com.nordetra.filecloud.ui.SettingActivity Activity5 = mActivity;
+                com.nordetra.filecloud.ui.SettingActivity activity5 = mActivity;
                 // Activity != null
-                boolean AndroidBooleanActivityJavaLangObjectNull5 = false;
+                boolean activityJavaLangObjectNull5 = false;
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull5 = (Activity5) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull5) {
+                activityJavaLangObjectNull5 = (activity5) != (null);
+                if (activityJavaLangObjectNull5) {
 
 
 
 
-                    Activity5.aboutUs();
+                    activity5.aboutUs();
                 }
                 break;
             }
             case 2: {
                 // Activity
-                com.nordetra.filecloud.ui.SettingActivity Activity2 = mActivity;
+                com.nordetra.filecloud.ui.SettingActivity activity2 = mActivity;
                 // Activity != null
-                boolean AndroidBooleanActivityJavaLangObjectNull2 = false;
+                boolean activityJavaLangObjectNull2 = false;
                 // Activity != null
-                AndroidBooleanActivityJavaLangObjectNull2 = (Activity2) != (null);
-                if (AndroidBooleanActivityJavaLangObjectNull2) {
+                activityJavaLangObjectNull2 = (activity2) != (null);
+                if (activityJavaLangObjectNull2) {
 
 
 
 
-                    Activity2.selectLanguage();
+                    activity2.selectLanguage();
                 }
                 break;
             }

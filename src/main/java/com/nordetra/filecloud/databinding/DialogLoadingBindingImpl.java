@@ -125,7 +125,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
         java.lang.String dialogLoadGet = null;
         com.nordetra.filecloud.common.widget.LoadingDialog dialog = mDialog;
         androidx.databinding.ObservableField<java.lang.String> dialogLoad = null;
-        boolean ifResult = false;
+        boolean dialogLoadGetJavaLangObjectNull = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -147,13 +147,13 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
 
 
                 // read Dialog.load.get() != null
-                ifResult = (dialogLoadGet) != (null);
+                dialogLoadGetJavaLangObjectNull = (dialogLoadGet) != (null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // ifResult is true for any non-null load text, an empty string included. A null dialog
+            // The flag is true for any non-null load text, an empty string included. A null dialog
             // or null field gives false.
-            BindingParams.showGone(this.mboundView0, ifResult);
+            BindingParams.showGone(this.mboundView0, dialogLoadGetJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dialogLoadGet);
         }
     }

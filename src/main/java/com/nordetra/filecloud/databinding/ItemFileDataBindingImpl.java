@@ -180,16 +180,16 @@ public class ItemFileDataBindingImpl extends ItemFileDataBinding implements com.
         }
     }
     // callback impls
-    public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0, Object item) {
+    public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0, Object callbackArg_1) {
         // localize variables for thread safety
         // item
-        com.nordetra.filecloud.bean.FileBean item1 = null;
+        com.nordetra.filecloud.bean.FileBean item = null;
         // position
         java.lang.Integer position = null;
         // itemClickListener
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = null;
         // itemClickListener != null
-        boolean itemClickListener1 = false;
+        boolean itemClickListenerJavaLangObjectNull = false;
 
 
 
@@ -199,35 +199,35 @@ public class ItemFileDataBindingImpl extends ItemFileDataBinding implements com.
         switch (sourceId) {
             case 1: {
                 // item
-                item1 = mItem;
+                item = mItem;
                 // position
                 position = mPosition;
                 // itemClickListener
                 itemClickListener = mItemClickListener;
                 // itemClickListener != null
-                itemClickListener1 = (itemClickListener) != (null);
+                itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
 
                 // A null listener ignores the click. Item and position may still be null when
                 // passed on.
-                if(itemClickListener1) {
+                if(itemClickListenerJavaLangObjectNull) {
 
-                    itemClickListener.onItemClick(callbackArg_0, item1, position);
+                    itemClickListener.onItemClick(callbackArg_0, item, position);
                 }
                 break;
             }
             case 2: {
                 // item
-                item1 = mItem;
+                item = mItem;
                 // position
                 position = mPosition;
                 // itemClickListener
                 itemClickListener = mItemClickListener;
                 // itemClickListener != null
-                itemClickListener1 = (itemClickListener) != (null);
+                itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
 
-                if(itemClickListener1) {
+                if(itemClickListenerJavaLangObjectNull) {
 
-                    itemClickListener.onItemClick(callbackArg_0, item1, position);
+                    itemClickListener.onItemClick(callbackArg_0, item, position);
                 }
                 break;
             }

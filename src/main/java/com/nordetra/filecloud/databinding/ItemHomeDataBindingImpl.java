@@ -164,33 +164,33 @@ public class ItemHomeDataBindingImpl extends ItemHomeDataBinding implements com.
         }
     }
     // callback impls
-    public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0, Object item) {
+    public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0, Object callbackArg_1) {
         // localize variables for thread safety
         // item
-        com.nordetra.filecloud.bean.HomeBean item1 = null;
+        com.nordetra.filecloud.bean.HomeBean item = null;
         // position
         java.lang.Integer position = null;
         // itemClickListener != null
-        boolean itemClickListener1 = false;
+        boolean itemClickListenerJavaLangObjectNull = false;
         // itemClickListener
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = null;
 
 
 
         // item
-        item1 = mItem;
+        item = mItem;
         // position
         position = mPosition;
         // itemClickListener
         itemClickListener = mItemClickListener;
         // itemClickListener != null
-        itemClickListener1 = (itemClickListener) != (null);
+        itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
 
         // There is no switch on sourceId because this layout has a single callback, id 1. Item and
         // position may be null when passed on.
-        if(itemClickListener1) {
+        if(itemClickListenerJavaLangObjectNull) {
 
-            itemClickListener.onItemClick(callbackArg_0, item1, position);
+            itemClickListener.onItemClick(callbackArg_0, item, position);
         }
     }
 

@@ -149,12 +149,12 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
             mDirtyFlags = 0;
         }
         com.nordetra.filecloud.bean.AppInfoBean.Records item = mItem;
-        java.lang.String iconUrlItemIconUrlVal = null;
-        java.lang.String fileSizeStrFileSizeStrVal = null;
-        java.lang.String saveFilePathItemSaveFilePathVal = null;
+        java.lang.String itemIconUrl = null;
+        java.lang.String itemFileSizeStr = null;
+        java.lang.String itemSaveFilePath = null;
         java.lang.Integer position = mPosition;
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = mItemClickListener;
-        java.lang.String fileNameItemFileNameVal = null;
+        java.lang.String itemFileName = null;
 
         // 0x9 is item (0x1) or full invalidation (0x8). A null item leaves all four strings null,
         // which clears the views.
@@ -164,21 +164,21 @@ public class ItemMyDownloadCompleteBindingImpl extends ItemMyDownloadCompleteBin
 
                 if (item != null) {
                     // read item.iconUrl
-                    iconUrlItemIconUrlVal = item.getIconUrl();
+                    itemIconUrl = item.getIconUrl();
                     // read item.fileName
-                    fileNameItemFileNameVal = item.getFileName();
+                    itemFileName = item.getFileName();
                     // read item.fileSizeStr
-                    fileSizeStrFileSizeStrVal = item.getFileSizeStr();
+                    itemFileSizeStr = item.getFileSizeStr();
                     // read item.saveFilePath
-                    saveFilePathItemSaveFilePathVal = item.getSaveFilePath();
+                    itemSaveFilePath = item.getSaveFilePath();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.nordetra.filecloud.common.custom.BindingImageView.loadImageUrl(this.ivFileImg, iconUrlItemIconUrlVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, fileNameItemFileNameVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSavePath, saveFilePathItemSaveFilePathVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, fileSizeStrFileSizeStrVal);
+            com.nordetra.filecloud.common.custom.BindingImageView.loadImageUrl(this.ivFileImg, itemIconUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, itemFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSavePath, itemSaveFilePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, itemFileSizeStr);
         }
         // The listener is attached only on full invalidation. Changes to position (0x2) or
         // itemClickListener (0x4) need no view update, because the callback reads mPosition and

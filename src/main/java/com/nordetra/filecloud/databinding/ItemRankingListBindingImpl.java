@@ -160,17 +160,17 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding implement
             mDirtyFlags = 0;
         }
         com.nordetra.filecloud.bean.AppInfoBean.Records item = mItem;
-        int positionInt0 = 0;
-        java.lang.String iconUrlItemIconUrlVal = null;
-        java.lang.String labelsStrItemLabelsStrVal = null;
+        int positionSafeUnbox = 0;
+        java.lang.String itemIconUrl = null;
+        java.lang.String itemLabelsStr = null;
         java.lang.Integer position = mPosition;
-        java.lang.String fileNameItemFileNameVal = null;
+        java.lang.String itemFileName = null;
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = mItemClickListener;
-        java.lang.String statusTextItemStatusTextVal = null;
-        java.lang.String emulatorStrItemEmulatorStrVal = null;
-        java.lang.String languagesStrItemLanguagesStrVal = null;
-        java.lang.String fileSizeStrItemFileSizeStrVal = null;
-        java.lang.String battleTypeStrItemBattleTypeStrVal = null;
+        java.lang.String itemStatusText = null;
+        java.lang.String itemEmulatorStr = null;
+        java.lang.String itemLanguagesStr = null;
+        java.lang.String itemFileSizeStr = null;
+        java.lang.String itemBattleTypeStr = null;
 
         // 0x9 is item (0x1) or full invalidation (0x8). All eight strings stay null when item is
         // null.
@@ -180,21 +180,21 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding implement
 
                 if (item != null) {
                     // read item.iconUrl
-                    iconUrlItemIconUrlVal = item.getIconUrl();
+                    itemIconUrl = item.getIconUrl();
                     // read item.labelsStr
-                    labelsStrItemLabelsStrVal = item.getLabelsStr();
+                    itemLabelsStr = item.getLabelsStr();
                     // read item.fileName
-                    fileNameItemFileNameVal = item.getFileName();
+                    itemFileName = item.getFileName();
                     // read item.statusText
-                    statusTextItemStatusTextVal = item.getStatusText();
+                    itemStatusText = item.getStatusText();
                     // read item.emulatorStr
-                    emulatorStrItemEmulatorStrVal = item.getEmulatorStr();
+                    itemEmulatorStr = item.getEmulatorStr();
                     // read item.languagesStr
-                    languagesStrItemLanguagesStrVal = item.getLanguagesStr();
+                    itemLanguagesStr = item.getLanguagesStr();
                     // read item.fileSizeStr
-                    fileSizeStrItemFileSizeStrVal = item.getFileSizeStr();
+                    itemFileSizeStr = item.getFileSizeStr();
                     // read item.battleTypeStr
-                    battleTypeStrItemBattleTypeStrVal = item.getBattleTypeStr();
+                    itemBattleTypeStr = item.getBattleTypeStr();
                 }
         }
         // 0xa is position (0x2) or full invalidation (0x8). A null position unboxes to 0, so an
@@ -205,26 +205,26 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding implement
 
 
                 // unbox position, null becomes 0
-                positionInt0 = androidx.databinding.ViewDataBinding.safeUnbox(position);
+                positionSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(position);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.nordetra.filecloud.common.custom.BindingImageView.loadImageUrl(this.ivFileImg, iconUrlItemIconUrlVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, labelsStrItemLabelsStrVal);
+            com.nordetra.filecloud.common.custom.BindingImageView.loadImageUrl(this.ivFileImg, itemIconUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, itemLabelsStr);
             // The button label comes from statusText, so it changes only when item is set again.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDownload, statusTextItemStatusTextVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, fileNameItemFileNameVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLanguage, languagesStrItemLanguagesStrVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPt, emulatorStrItemEmulatorStrVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, fileSizeStrItemFileSizeStrVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, battleTypeStrItemBattleTypeStrVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDownload, itemStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, itemFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLanguage, itemLanguagesStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPt, itemEmulatorStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSize, itemFileSizeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemBattleTypeStr);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The rank image and the rank number both take the same unboxed value. For example,
             // position 2 is passed as 2 to both.
-            com.nordetra.filecloud.common.custom.BindingImageView.setImagePosition(this.mboundView2, positionInt0);
-            com.nordetra.filecloud.common.custom.BindingParams.setTextPot(this.tvNum, positionInt0);
+            com.nordetra.filecloud.common.custom.BindingImageView.setImagePosition(this.mboundView2, positionSafeUnbox);
+            com.nordetra.filecloud.common.custom.BindingParams.setTextPot(this.tvNum, positionSafeUnbox);
         }
         // Click listeners are attached only on full invalidation. Later listener or position
         // changes need no rebind, because the callback reads the fields at click time.
