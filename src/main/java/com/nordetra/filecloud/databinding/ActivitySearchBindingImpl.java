@@ -186,10 +186,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         androidx.databinding.ObservableField<java.lang.Boolean> activityShowRecord = null;
         java.lang.Boolean showRecord = null;
         boolean showRecordGet = false;
-        com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String> historyAdapterGet = null;
         androidx.databinding.ObservableField<com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String>> activityHistoryAdapter = null;
-        java.lang.Boolean showRecordGetNot = null;
-        boolean showRecordGetNotSafeUnbox = false;
+        boolean showRecordGetNot = false;
         com.nordetra.filecloud.common.base.CommonAdapter<java.lang.String> activityHistoryAdapterGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -231,10 +229,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     // read safeUnbox(showRecord)
                     showRecordGet = androidx.databinding.ViewDataBinding.safeUnbox(showRecord);
 
-                    // read !searchActivityShowRecord
+                    // read !showRecord
                     showRecordGetNot = !showRecordGet;
-                    // read safeUnbox(!searchActivityShowRecord)
-                    showRecordGetNotSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(showRecordGetNot);
             }
             // 0x1c = historyAdapter 0x4 | activity 0x8 | full 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -250,7 +246,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                         // read activity.historyAdapter.get()
                         activityHistoryAdapterGet = activityHistoryAdapter.get();
                     }
-                    historyAdapterGet = activityHistoryAdapterGet;
             }
         }
         // The listeners never change, so they are attached only on a full rebind.
@@ -263,10 +258,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The history views always get the opposite flag from mboundView1 and mboundView6.
-            BindingParams.showGone(this.llHistory, showRecordGetNotSafeUnbox);
+            BindingParams.showGone(this.llHistory, showRecordGetNot);
             BindingParams.showGone(this.mboundView1, showRecordGet);
             BindingParams.showGone(this.mboundView6, showRecordGet);
-            BindingParams.showGone(this.rvHistory, showRecordGetNotSafeUnbox);
+            BindingParams.showGone(this.rvHistory, showRecordGetNot);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -275,7 +270,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.nordetra.filecloud.common.custom.BindingSlide.setAdapter(this.rvHistory, historyAdapterGet);
+            com.nordetra.filecloud.common.custom.BindingSlide.setAdapter(this.rvHistory, activityHistoryAdapterGet);
         }
     }
 

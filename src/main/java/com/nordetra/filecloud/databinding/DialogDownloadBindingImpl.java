@@ -220,10 +220,8 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         androidx.databinding.ObservableField<java.lang.String> dialogFileSize = null;
         androidx.databinding.ObservableField<java.lang.String> dialogFileUrl = null;
         java.lang.String dialogPSpaceGet = null;
-        java.lang.String dialogFileNameGet_dialogFileName_get__ = "";
         androidx.databinding.ObservableField<java.lang.String> dialogFileName = null;
         androidx.databinding.ObservableField<java.lang.String> dialogPSpace = null;
-        java.lang.String dialogPSpaceGet_dialogPSpace_get__ = "";
 
         // Example: a fileUrl change sets only 0x8. 0x8 & 0x68 is non-zero, so the image reloads.
         // 0x61, 0x62, 0x64 and 0x70 give zero, so the other views are left alone.
@@ -272,9 +270,6 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
                             // read Dialog.fileName.get()
                             dialogFileNameGet = dialogFileName.get();
                         }
-
-
-                        dialogFileNameGet_dialogFileName_get__ = dialogFileNameGet;
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (dialog != null) {
@@ -301,9 +296,6 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
                             // read Dialog.pSpace.get()
                             dialogPSpaceGet = dialogPSpace.get();
                         }
-
-
-                        dialogPSpaceGet_dialogPSpace_get__ = dialogPSpaceGet;
                 }
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -325,7 +317,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.mboundView1.setText(dialogPSpaceGet_dialogPSpace_get__);
+            this.mboundView1.setText(dialogPSpaceGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -333,7 +325,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding implements 
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.tvFileName.setText(dialogFileNameGet_dialogFileName_get__);
+            this.tvFileName.setText(dialogFileNameGet);
         }
     }
     // Listener Stub Implementations

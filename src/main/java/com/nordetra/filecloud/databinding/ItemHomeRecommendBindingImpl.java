@@ -173,10 +173,6 @@ public class ItemHomeRecommendBindingImpl extends ItemHomeRecommendBinding imple
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = mItemClickListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
-        // item
-        com.nordetra.filecloud.bean.HomeLableBean item1 = mItem;
-        // itemClickListener
-        com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener1 = mItemClickListener;
 
 
 
@@ -186,13 +182,13 @@ public class ItemHomeRecommendBindingImpl extends ItemHomeRecommendBinding imple
             case 1: {
 
                 // A null listener makes the click a no-op.
-                itemClickListenerJavaLangObjectNull = (itemClickListener1) != (null);
+                itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
                 if (itemClickListenerJavaLangObjectNull) {
 
 
 
 
-                    itemClickListener1.onItemClick(callbackArg_0, item1, position);
+                    itemClickListener.onItemClick(callbackArg_0, item, position);
                 }
                 break;
             }

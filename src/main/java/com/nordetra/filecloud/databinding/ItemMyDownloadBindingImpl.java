@@ -220,12 +220,6 @@ public class ItemMyDownloadBindingImpl extends ItemMyDownloadBinding implements 
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = mItemClickListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
-        // item
-        com.nordetra.filecloud.bean.AppInfoBean.Records item1 = mItem;
-        // position
-        java.lang.Integer position1 = mPosition;
-        // itemClickListener
-        com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener1 = mItemClickListener;
 
 
 
@@ -234,13 +228,13 @@ public class ItemMyDownloadBindingImpl extends ItemMyDownloadBinding implements 
         switch(sourceId) {
             case 1: {
 
-                itemClickListenerJavaLangObjectNull = (itemClickListener1) != (null);
+                itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
                 if (itemClickListenerJavaLangObjectNull) {
 
 
 
 
-                    itemClickListener1.onItemClick(callbackArg_0, item1, position1);
+                    itemClickListener.onItemClick(callbackArg_0, item, position);
                 }
                 break;
             }

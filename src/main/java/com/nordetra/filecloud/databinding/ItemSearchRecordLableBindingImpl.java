@@ -160,10 +160,6 @@ public class ItemSearchRecordLableBindingImpl extends ItemSearchRecordLableBindi
         com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener = mItemClickListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
-        // item
-        java.lang.String item1 = mItem;
-        // itemClickListener
-        com.nordetra.filecloud.common.custom.ItemClickListener itemClickListener1 = mItemClickListener;
 
 
 
@@ -173,13 +169,13 @@ public class ItemSearchRecordLableBindingImpl extends ItemSearchRecordLableBindi
             case 1: {
 
                 // A null listener makes the click a no-op.
-                itemClickListenerJavaLangObjectNull = (itemClickListener1) != (null);
+                itemClickListenerJavaLangObjectNull = (itemClickListener) != (null);
                 if (itemClickListenerJavaLangObjectNull) {
 
 
 
 
-                    itemClickListener1.onItemClick(callbackArg_0, item1, position);
+                    itemClickListener.onItemClick(callbackArg_0, item, position);
                 }
                 break;
             }
