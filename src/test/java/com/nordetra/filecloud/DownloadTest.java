@@ -148,7 +148,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void serverErrorSetsStatus3AndDeleteAllRemovesRows() throws Exception {
+    public void serverErrorMarksTheDownloadFailedAndDeleteAllRemovesRows() throws Exception {
         System.setProperty("filecloud.server.noObjects", "true");
         AppInfoBean.Records row;
         try {
@@ -200,8 +200,8 @@ public class DownloadTest {
         settings.findViewById(R.id.rl_layout3).performClick();
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
-                Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AFileCloud%2FWalk2Settings")));
-        File root = new File(Environment.getExternalStorageDirectory(), "FileCloud/Walk2Settings");
+                Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AFileCloud%2FFromSettings")));
+        File root = new File(Environment.getExternalStorageDirectory(), "FileCloud/FromSettings");
         assertEquals(root.getPath(), ((TextView) settings.findViewById(R.id.tv_path)).getText().toString());
         settings.finish();
 
