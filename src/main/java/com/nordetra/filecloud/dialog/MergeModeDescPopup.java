@@ -29,9 +29,9 @@ public class MergeModeDescPopup extends CenterPopupView {
         super.onCreate();
         // The layout must contain tvTitle, tvContent and ivCancel. If ivCancel is missing,
         // findViewById returns null and the listener call below throws.
-        mTvTitle = (TextView)findViewById(R.id.tvTitle);
-        mTvContent = (TextView)findViewById(R.id.tvContent);
-        mIvCancel = (ImageView)findViewById(R.id.ivCancel);
+        mTvTitle = findViewById(R.id.tvTitle);
+        mTvContent = findViewById(R.id.tvContent);
+        mIvCancel = findViewById(R.id.ivCancel);
 
         // The close icon is the only control that gets a handler here; it dismisses the popup.
         mIvCancel.setOnClickListener((view) -> {

@@ -123,11 +123,11 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
         SpaceHeader header = new SpaceHeader(this);
         header.setTextOverlay("Nimbrel");
 
-        ((ActivityLableQueryBinding) binding).refreshHome.setRefreshHeader(header);
+        binding.refreshHome.setRefreshHeader(header);
 
-        ((ActivityLableQueryBinding) binding).refreshHome.setEnableLoadMore(true);
+        binding.refreshHome.setEnableLoadMore(true);
         ClassicsFooter classicsFooter = new ClassicsFooter(getContext());
-        ((ActivityLableQueryBinding) binding).refreshHome.setRefreshFooter(classicsFooter);
+        binding.refreshHome.setRefreshFooter(classicsFooter);
         // This sets mRequestType and mRequestID, which the refresh and load-more listeners
         // registered below read.
         initListData();
@@ -152,14 +152,14 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
             }
         });
 
-        ((ActivityLableQueryBinding) binding).refreshHome.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshHome.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "refresh current");
                 // Both observers append to mList, so it has to be emptied here. Without this, a
                 // refresh would add page 1 again after the old rows.
                 mList.clear();
-                ((ActivityLableQueryBinding) binding).refreshHome.finishLoadMore();
+                binding.refreshHome.finishLoadMore();
                 // Resetting the page also resets the maxPage check in the observers, which
                 // multiplies mCurrentPage by mPageSize.
                 mCurrentPage = 1;//重置请求的页数
@@ -172,7 +172,7 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                 }
             }
         });
-        ((ActivityLableQueryBinding) binding).refreshHome.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshHome.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Log.e(TAG, "refresh next");
@@ -190,7 +190,7 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                         viewModel.getHomeRecommend(mCurrentPage, mPageSize, true, mRequestType - 1);
                     }
                 } else {
-                    ((ActivityLableQueryBinding) binding).refreshHome.closeHeaderOrFooter();
+                    binding.refreshHome.closeHeaderOrFooter();
                     ToastUtils.show(getApplicationContext(), getString(R.string.sys_tip_refrsh_no_more), Toast.LENGTH_SHORT);
                 }
             }
@@ -198,10 +198,10 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
 
         // 平滑滚动逻辑
         SnapHelper snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(((ActivityLableQueryBinding) binding).rvList);
+        snapHelper.attachToRecyclerView(binding.rvList);
 
         // 添加滚动监听
-        ((ActivityLableQueryBinding) binding).rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -226,9 +226,9 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                         if (lastVisibleItemPosition >= itemCount - 2) {
                             // The isLoading check keeps a scroll that stops again from queuing a
                             // second load.
-                            if (!((ActivityLableQueryBinding) binding).refreshHome.isLoading()) {
+                            if (!binding.refreshHome.isLoading()) {
                                 // 触发上拉加载更多
-                                ((ActivityLableQueryBinding) binding).refreshHome.autoLoadMore(1000); // 延迟1000毫秒触发加载
+                                binding.refreshHome.autoLoadMore(1000); // 延迟1000毫秒触发加载
                             }
                         }
                     }
@@ -291,29 +291,29 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                 // The literal page 1 and size 10 match the starting values of mCurrentPage and
                 // mPageSize, which the observers use for the end-of-list check.
                 viewModel.getAppList(1, 10, true, type, mRequestID, "");
-                ((ActivityLableQueryBinding) binding).tvTitle.setText(simulatorsBean.getTranslateName());
+                binding.tvTitle.setText(simulatorsBean.getTranslateName());
                 mRequestType = 0;
                 break;
             case 1://标签
                 LabelsBean data = (LabelsBean) getIntent().getSerializableExtra(DATA);
                 mRequestID = Integer.parseInt(data.getId());
                 viewModel.getAppList(1, 10, true, type, mRequestID, "");
-                ((ActivityLableQueryBinding) binding).tvTitle.setText(data.getTranslateName());
+                binding.tvTitle.setText(data.getTranslateName());
                 mRequestType = 1;
                 break;
             case 11://推荐
                 viewModel.getHomeRecommend(1, 10, false, 1);
-                ((ActivityLableQueryBinding) binding).tvTitle.setText(getString(R.string.home_file_recomend));
+                binding.tvTitle.setText(getString(R.string.home_file_recomend));
                 mRequestType = 2;
                 break;
             case 22://热门
                 viewModel.getHomeRecommend(1, 10, false, 2);
-                ((ActivityLableQueryBinding) binding).tvTitle.setText(getString(R.string.home_file_hot));
+                binding.tvTitle.setText(getString(R.string.home_file_hot));
                 mRequestType = 3;
                 break;
             case 33://最新
                 viewModel.getHomeRecommend(1, 10, false, 3);
-                ((ActivityLableQueryBinding) binding).tvTitle.setText(getString(R.string.home_file_new));
+                binding.tvTitle.setText(getString(R.string.home_file_new));
                 mRequestType = 4;
                 break;
         }
@@ -407,7 +407,7 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
     }
 
     public void onLoadMore() {
-        ((ActivityLableQueryBinding) binding).refreshHome.finishRefresh();
+        binding.refreshHome.finishRefresh();
     }
 
     @Override
@@ -429,10 +429,10 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
     @Override
     protected void liveDataObserve() {
         super.liveDataObserve();
-        ((HomeVM) viewModel).getAppListData().observe(this, map -> {
-            ((ActivityLableQueryBinding) binding).refreshHome.closeHeaderOrFooter();
-            ((ActivityLableQueryBinding) binding).refreshHome.finishRefresh();
-            ((ActivityLableQueryBinding) binding).refreshHome.finishLoadMore();
+        viewModel.getAppListData().observe(this, map -> {
+            binding.refreshHome.closeHeaderOrFooter();
+            binding.refreshHome.finishRefresh();
+            binding.refreshHome.finishLoadMore();
             // Each entry is either a result under a non-null key or a message under a null key.
             // Every result entry adds its page to the list.
             Iterator<Map.Entry<AppInfoBean, String>> it = map.entrySet().iterator();
@@ -486,7 +486,7 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                 }
             }
         });
-        ((HomeVM) viewModel).getStsUrlValue().observe(this, map -> {
+        viewModel.getStsUrlValue().observe(this, map -> {
             // Cleared before the entries are read, so it resets on both success and error.
             load.set(null);
             Iterator<Map.Entry<STSVerifyBean, String>> it = map.entrySet().iterator();
@@ -529,9 +529,9 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
             }
         });
 
-        ((HomeVM) viewModel).getHomeListData().observe(this, map -> {
-            ((ActivityLableQueryBinding) binding).refreshHome.finishLoadMore();
-            ((ActivityLableQueryBinding) binding).refreshHome.finishRefresh();
+        viewModel.getHomeListData().observe(this, map -> {
+            binding.refreshHome.finishLoadMore();
+            binding.refreshHome.finishRefresh();
             Iterator<Map.Entry<AppInfoBean, String>> it = map.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<AppInfoBean, String> pair = it.next();
