@@ -39,6 +39,7 @@ import com.nordetra.filecloud.common.base.CommonActivity;
 import com.nordetra.filecloud.common.base.CommonAdapter;
 import com.nordetra.filecloud.common.base.CommonApplication;
 import com.nordetra.filecloud.common.constant.APPConstant;
+import com.nordetra.filecloud.common.constant.MKConstant;
 import com.nordetra.filecloud.common.tools.DateUtils;
 import com.nordetra.filecloud.common.tools.FileUtils;
 import com.nordetra.filecloud.common.tools.LogUtils;
@@ -61,6 +62,7 @@ import com.nordetra.filecloud.utils.BlurTransformation;
 import com.nordetra.filecloud.utils.DisplayUtil;
 import com.nordetra.filecloud.vm.HomeVM;
 import com.nordetra.filecloud.widget.SpaceHeader;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -298,7 +300,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
                    .setLoopTime(8000)
                    .addBannerLifecycleObserver(this)//添加生命周期观察者
                    .setIndicator(new CircleIndicator(this))
-                   .setIndicatorGravity(1);
+                   .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
            //轮播图监听
            binding.banner.setOnBannerListener((data, position) -> {
                CarouselImageBean.CarouselType homeRecommend = listData.get(position);
@@ -334,9 +336,9 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
    @Override
    protected void onResume() {
        super.onResume();
-       // If no timeout has been stored, the default is 60 * 60 * 100 = 360000. The token is
+       // If no timeout has been stored, the default is TOKEN_TIMEOUT_NUM (360000). The token is
        // requested again only when DateUtils reports more than one day past the stored value.
-       long time = MKUtils.getInstance().decodeLong("TOKEN_TIMEOUT", 60 * 60 * 100);
+       long time = MKUtils.getInstance().decodeLong("TOKEN_TIMEOUT", MKConstant.TOKEN_TIMEOUT_NUM);
        boolean more = DateUtils.isMoreThanOneDay(time);
        if (more) {
            HomeVM.getToken();

@@ -60,7 +60,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter {
         int status = records.getStatus();
 
         // 状态: 1 下载中, 2 暂停, 3 出错, 4 完成
-        vh.mAlpb_status.setState(1);
+        vh.mAlpb_status.setState(AnimDownloadProgressButton.STATE_DOWNLOADING);
         // Each branch tests a different value, so at most one applies. A status outside 1 to 4
         // never calls setProgressText.
         if (status == 3) {

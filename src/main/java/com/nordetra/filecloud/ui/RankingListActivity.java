@@ -17,6 +17,7 @@ import com.nordetra.filecloud.common.base.CommonActivity;
 import com.nordetra.filecloud.common.base.CommonAdapter;
 import com.nordetra.filecloud.common.base.CommonApplication;
 import com.nordetra.filecloud.common.bean.ViewData;
+import com.nordetra.filecloud.common.constant.MKConstant;
 import com.nordetra.filecloud.common.tools.DateUtils;
 import com.nordetra.filecloud.common.tools.LogUtils;
 import com.nordetra.filecloud.common.tools.MKUtils;
@@ -135,7 +136,7 @@ public class RankingListActivity extends CommonActivity<ActivityRankingListBindi
     protected void onResume() {
         super.onResume();
         // Token 超时 重新获取
-        long decodeLong = MKUtils.getInstance().decodeLong("TOKEN_TIMEOUT", 60 * 100 * 60);
+        long decodeLong = MKUtils.getInstance().decodeLong("TOKEN_TIMEOUT", MKConstant.TOKEN_TIMEOUT_NUM);
         boolean moreThanOneDay = DateUtils.isMoreThanOneDay(decodeLong);
         if (moreThanOneDay) {
             HomeVM.getToken();

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.nordetra.filecloud.BuildConfig;
 import com.nordetra.filecloud.R;
 import com.nordetra.filecloud.bean.ApkVersionBean;
 import com.nordetra.filecloud.bean.ForceDevices;
@@ -145,10 +146,10 @@ public class SettingActivity extends CommonActivity<ActivitySettingBinding , Hom
             int extraInt = Integer.parseInt(versionExtra);
             mVersionUpDateDialog.setData(mPApkUpdateVersionBeans);
             boolean isNeedUpdate = mPApkUpdateVersionBeans.getOpenTest();
-            binding.tvVersion.setText(getString(R.string.settings_current_version) + "1.24-Rc");
-            // Only a build number above 14 counts as newer. For example, "15" is offered and "14"
-            // shows the tip.
-            if (14 < extraInt) {
+            binding.tvVersion.setText(getString(R.string.settings_current_version) + BuildConfig.VERSION_NAME);
+            // Only a build number above this build's counts as newer. For example, with 14 here "15"
+            // is offered and "14" shows the tip.
+            if (BuildConfig.VERSION_CODE < extraInt) {
                 // When getOpenTest is true the update is offered to every device. Otherwise it is
                 // offered only to devices listed in forceDevices.
                 if (isNeedUpdate) {

@@ -29,6 +29,7 @@ import com.nordetra.filecloud.bean.SimulatorsBean;
 import com.nordetra.filecloud.common.base.CommonActivity;
 import com.nordetra.filecloud.common.base.CommonAdapter;
 import com.nordetra.filecloud.common.base.CommonApplication;
+import com.nordetra.filecloud.common.constant.MKConstant;
 import com.nordetra.filecloud.common.tools.DateUtils;
 import com.nordetra.filecloud.common.tools.Log;
 import com.nordetra.filecloud.common.tools.LogUtils;
@@ -420,7 +421,7 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
         super.onResume();
         // Checked on every resume, so coming back to the screen after more than a day fetches a
         // new token first.
-        boolean isExceedOneDay = DateUtils.isMoreThanOneDay(MKUtils.getInstance().decodeLong("TOKEN_TIMEOUT", 360000L));
+        boolean isExceedOneDay = DateUtils.isMoreThanOneDay(MKUtils.getInstance().decodeLong("TOKEN_TIMEOUT", MKConstant.TOKEN_TIMEOUT_NUM));
         if (isExceedOneDay) {
             HomeVM.getToken();
         }
