@@ -3,7 +3,6 @@ package com.nordetra.filecloud;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -327,8 +325,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
            // The header starts from the first banner image before any page is selected; an empty
            // carousel leaves it as it is.
            if (!mImage.isEmpty()) {
-               RequestBuilder<Drawable> bg = Glide.with(CommonApplication.getInstance()).load(mImage.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).apply(requestOptions);
-               bg.into(binding.ivHeadBg);
+               Glide.with(CommonApplication.getInstance()).load(mImage.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).apply(requestOptions).into(binding.ivHeadBg);
            }
        }
    }

@@ -36,7 +36,6 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewPager2ViewHolder holder, int position) {
         //加载图片
-        String url = imageUrls.get(position);
         holder.imageView.setImageResource(R.mipmap.test_img);
     }
 

@@ -240,7 +240,7 @@ public class VersionUpDateDialog extends CommonDialog<DialogVersionUpdateBinding
         String md5File = getString(Integer.parseInt(filePath));
         int result = md5File.compareTo(systemVersion);
         LogUtils.d(TAG, "当前系统版本 = %s, 升级系统文件版本 = %s, 结果 = %d", systemVersion, md5File, result);
-        return  result > 0 ? true: false;
+        return result > 0;
     }
 
     private void installSystemFailed(boolean sucess, String path) {

@@ -238,8 +238,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
             // selects the toast path.
             Set<Map.Entry<AppDetailsBean, String>> stringSet = map.entrySet();
             binding.svComic.setInnerHeight();
-            for (Map.Entry<AppDetailsBean, String> stringStringEntry : stringSet) {
-                Map.Entry<AppDetailsBean, String> entry = stringStringEntry;
+            for (Map.Entry<AppDetailsBean, String> entry : stringSet) {
                 AppDetailsBean t = entry.getKey();
                 String message = entry.getValue();
                 if (t != null) {
@@ -255,15 +254,13 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
             load.set(null);
             Set<Map.Entry<STSVerifyBean, String>> stringSet = map.entrySet();
 
-            for (Map.Entry<STSVerifyBean, String> stringStringEntry : stringSet) {
-                Map.Entry<STSVerifyBean, String> entry = stringStringEntry;
+            for (Map.Entry<STSVerifyBean, String> entry : stringSet) {
                 STSVerifyBean t = entry.getKey();
                 String message = entry.getValue();
 
                 LogUtils.e(TAG, "message: " + message);
                 if (t != null) {
-                    String fileMD5;
-                    fileMD5 = t.getFileMD5();
+                    String fileMD5 = t.getFileMD5();
                     // The MD5 from the STS result is copied onto the record before the service
                     // starts, so the record carries it during the download.
                     mRecords.setFileMD5(fileMD5);

@@ -156,8 +156,7 @@ public class ProtocolPrivacyActivity extends CommonActivity<ActivityProtocolPriv
         super.liveDataObserve();
         // This reads the stored value of this page's type rather than the emitted map.
         viewModel.getAgreementsLiveData().observe(ProtocolPrivacyActivity.this, map -> {
-            String agreement;
-            agreement = MKUtils.getInstance().decodeString(type == 0 ? "SERVICE_AGREEMENT" : 1 == type ? "PRIVACY_POLICY" : "DISCLAIMERS");
+            String agreement = MKUtils.getInstance().decodeString(type == 0 ? "SERVICE_AGREEMENT" : 1 == type ? "PRIVACY_POLICY" : "DISCLAIMERS");
             if (TextUtils.isEmpty(agreement)) {
                 mCanAgree = false;
                 runOnUiThread(() -> Toast.makeText(CommonApplication.getInstance(), getString(R.string.sys_tip_network_error), Toast.LENGTH_SHORT).show());
