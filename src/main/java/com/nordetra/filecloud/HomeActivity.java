@@ -142,7 +142,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
                    }
                });
        //下载弹框
-       downloadDialog = new DownloadDialog().setElable(true);
+       downloadDialog = new DownloadDialog().setCancelOutside(true);
        downloadDialog.setDialogListener(new DownloadDialog.OnDialogListener() {
            @Override
            public void onDisclaimerClick(DownloadDialog dialog) {

@@ -32,7 +32,7 @@ public class DownloadDialog extends CommonDialog<DialogDownloadBinding, CommonVi
     public final ObservableField<String> fileUrl = new ObservableField<>();
 
     public final ObservableField<Boolean> checkboxStatus = new ObservableField<>(false);
-    private OnDialogListener onDisclaimerListener;
+    private OnDialogListener dialogListener;
     private AppInfoBean.Records dialogData;
 
 
@@ -66,22 +66,22 @@ public class DownloadDialog extends CommonDialog<DialogDownloadBinding, CommonVi
     }
 
     //设置是否可取消
-    public DownloadDialog setElable(boolean flag){
+    public DownloadDialog setCancelOutside(boolean flag){
         setCancelable(flag);
         return this;
     }
 
     /**
-     * b must be non-null. The agreement switch is reset to off for every new file, so each
+     * dataBean must be non-null. The agreement switch is reset to off for every new file, so each
      * download needs a fresh agreement. Free space is read again at the same time.
      */
-    public void setDataBean(AppInfoBean.Records b){
-        dialogData = b;
+    public void setDataBean(AppInfoBean.Records dataBean){
+        dialogData = dataBean;
         checkboxStatus.set(false);
         setStorageSpace();
-        fileName.set(b.getFileName());
-        fileSize.set(b.getFileSizeStr());
-        fileUrl.set(b.getIconUrl());
+        fileName.set(dataBean.getFileName());
+        fileSize.set(dataBean.getFileSizeStr());
+        fileUrl.set(dataBean.getIconUrl());
     }
 
     public DownloadDialog setDisclaimer(String flag){
@@ -94,8 +94,8 @@ public class DownloadDialog extends CommonDialog<DialogDownloadBinding, CommonVi
      */
     public void changePath(){
         LogUtils.e(TAG, "changePath");
-        if(onDisclaimerListener != null){
-            onDisclaimerListener.onPathClick(this);
+        if(dialogListener != null){
+            dialogListener.onPathClick(this);
         }
     }
 
@@ -104,8 +104,8 @@ public class DownloadDialog extends CommonDialog<DialogDownloadBinding, CommonVi
      * set.
      */
     public void disclaimer(){
-       if(onDisclaimerListener != null){
-           onDisclaimerListener.onDisclaimerClick(this);
+       if(dialogListener != null){
+           dialogListener.onDisclaimerClick(this);
        }
         //type 2:免责声明
         ProtocolPrivacyActivity.openActivity(getActivity(),2,0);
@@ -127,9 +127,9 @@ public class DownloadDialog extends CommonDialog<DialogDownloadBinding, CommonVi
             ToastUtils.showObject(getContext(),getContext().getString(R.string.sys_tips_download_agreement));
             return;
         }
-        if(onDisclaimerListener != null){
+        if(dialogListener != null){
             // dialogData is null until setDataBean has been called.
-            onDisclaimerListener.onDownloadClick(this,dialogData);
+            dialogListener.onDownloadClick(this,dialogData);
         }
     }
 
@@ -150,15 +150,15 @@ public class DownloadDialog extends CommonDialog<DialogDownloadBinding, CommonVi
     }
 
     //设置监听
-    public DownloadDialog setDialogListener(OnDialogListener onDisclaimerListener) {
-        this.onDisclaimerListener = onDisclaimerListener;
+    public DownloadDialog setDialogListener(OnDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
         return this;
     }
 
     public interface OnDialogListener {
         void onPathClick(DownloadDialog dialog);
         void onDisclaimerClick(DownloadDialog dialog);
-        void onDownloadClick(DownloadDialog dialog, AppInfoBean.Records name);
+        void onDownloadClick(DownloadDialog dialog, AppInfoBean.Records dataBean);
     }
 
 }

@@ -135,7 +135,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
         // The result arrives through getAppInfoLiveData in liveDataObserve, which fills the page.
         viewModel.getAppInfo(mFileId);
         typeAdapter.set(new CommonAdapter<>(R.layout.item_details_info));
-        downloadDialog = new DownloadDialog().setElable(true);
+        downloadDialog = new DownloadDialog().setCancelOutside(true);
         initListener();
     }
 
@@ -195,18 +195,18 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
             }
 
             @Override
-            public void onDownloadClick(DownloadDialog dialog, AppInfoBean.Records id) {
+            public void onDownloadClick(DownloadDialog dialog, AppInfoBean.Records records) {
                 dialog.dismiss();
                 // Shows the loading state; the getStsUrlValue observer clears it with null when
                 // the request answers.
                 load.set("");
-                viewModel.getStsUrl(id.getId());
+                viewModel.getStsUrl(records.getId());
             }
         });
     }
 
-    private void showDownloadDialog(AppInfoBean.Records id) {
-        downloadDialog.setDataBean(id);
+    private void showDownloadDialog(AppInfoBean.Records records) {
+        downloadDialog.setDataBean(records);
         downloadDialog.show(getSupportFragmentManager());
     }
 

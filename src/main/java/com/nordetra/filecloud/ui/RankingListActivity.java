@@ -86,7 +86,7 @@ public class RankingListActivity extends CommonActivity<ActivityRankingListBindi
         header.setTextOverlay("Nimbo");
         binding.refreshHome.setRefreshHeader(header);
 
-        downloadDialog = new DownloadDialog().setElable(true);
+        downloadDialog = new DownloadDialog().setCancelOutside(true);
         //加载列表数据
         initListData();
         downloadDialog.setDialogListener(new DownloadDialog.OnDialogListener() {

@@ -132,7 +132,7 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
             }
         });
 
-        downloadDialog = new DownloadDialog().setElable(true);
+        downloadDialog = new DownloadDialog().setCancelOutside(true);
         downloadDialog.setDialogListener(new DownloadDialog.OnDialogListener() {
             @Override
             public void onPathClick(DownloadDialog dialog) {

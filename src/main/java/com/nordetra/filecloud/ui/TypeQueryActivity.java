@@ -133,7 +133,7 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
         // registered below read.
         initListData();
 
-        downloadDialog = new DownloadDialog().setElable(true);
+        downloadDialog = new DownloadDialog().setCancelOutside(true);
         downloadDialog.setDialogListener(new DownloadDialog.OnDialogListener() {
             @Override
             public void onDisclaimerClick(DownloadDialog dialog) {
