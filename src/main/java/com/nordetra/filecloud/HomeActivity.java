@@ -81,11 +81,11 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
    public ObservableField<CommonAdapter<AppInfoBean.Records>> popularAdapter = new ObservableField<>();
    public ObservableField<CommonAdapter<AppInfoBean.Records>> newestAdapter = new ObservableField<>();
 
-   private LabelAdapter mLabelAdapter1;
-   private final List<LabelsBean> mList0 = new ArrayList<>();
-   private List<AppInfoBean.Records> mList1 = new ArrayList<>();
-   private List<AppInfoBean.Records> mList2 = new ArrayList<>();
-   private List<AppInfoBean.Records> mList3 = new ArrayList<>();
+   private LabelAdapter mLabelAdapter;
+   private final List<LabelsBean> mLabelList = new ArrayList<>();
+   private List<AppInfoBean.Records> mRecommendList = new ArrayList<>();
+   private List<AppInfoBean.Records> mPopularList = new ArrayList<>();
+   private List<AppInfoBean.Records> mNewestList = new ArrayList<>();
    private VersionUpDateDialog mVersionUpDateDialog;
    private DownloadDialog downloadDialog;
    /**
@@ -109,17 +109,17 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
 
        viewModel.getImgList();
        // The permission check runs before the default download folder is created.
-       checkExtrnalStorage();
+       checkExternalStorage();
        //创建默认下载路径
        FileUtils.createOrExistsDir(new File(APPConstant.DOWNLOAD_DEF_PATH));
        SpaceHeader header = new SpaceHeader(this);
        header.setTextOverlay("Nimbra");
        binding.refreshHome.setRefreshHeader(header);
 
-       mLabelAdapter1 = new LabelAdapter(this);
+       mLabelAdapter = new LabelAdapter(this);
        LinearLayoutManager manager = new LinearLayoutManager(this);
        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-       binding.rvTag.setAdapter(mLabelAdapter1);
+       binding.rvTag.setAdapter(mLabelAdapter);
        binding.rvTag.setLayoutManager(manager);
        binding.rvTag.setNestedScrollingEnabled(false);
        binding.tiTag.bindRecyclerView(binding.rvTag);
@@ -174,10 +174,10 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
        viewModel.getHomeRecommend(1, 10, false, 3);
 
        /*每次刷新数据需要清空集合 否则会一直重复累加*/
-       mList0.clear();
-       mList1.clear();
-       mList2.clear();
-       mList3.clear();
+       mLabelList.clear();
+       mRecommendList.clear();
+       mPopularList.clear();
+       mNewestList.clear();
    }
 
    private void itemClickFile(View view, AppInfoBean.Records model, int position) {
@@ -240,29 +240,29 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
        // All three lists are checked separately, not with else-if, because the same file can
        // appear in more than one section. Each list where indexOf finds it gets the new status and
        // path.
-       int s1 = mList1.indexOf(records);
-       int s2 = mList2.indexOf(records);
-       int s3 = mList3.indexOf(records);
+       int s1 = mRecommendList.indexOf(records);
+       int s2 = mPopularList.indexOf(records);
+       int s3 = mNewestList.indexOf(records);
        if (-1 != s1) {
-           AppInfoBean.Records infoBean = mList1.get(s1);
+           AppInfoBean.Records infoBean = mRecommendList.get(s1);
            infoBean.setStatus(records.getStatus());
            infoBean.setSaveFilePath(records.getSaveFilePath());
-           mList1.set(s1, infoBean);
-           Objects.requireNonNull(recommendAdapter.get()).refresh(mList1);
+           mRecommendList.set(s1, infoBean);
+           Objects.requireNonNull(recommendAdapter.get()).refresh(mRecommendList);
        }
        if (-1 != s2) {
-           AppInfoBean.Records infoBean = mList2.get(s2);
+           AppInfoBean.Records infoBean = mPopularList.get(s2);
            infoBean.setStatus(records.getStatus());
            infoBean.setSaveFilePath(records.getSaveFilePath());
-           mList2.set(s2, infoBean);
-           Objects.requireNonNull(popularAdapter.get()).refresh(mList2);
+           mPopularList.set(s2, infoBean);
+           Objects.requireNonNull(popularAdapter.get()).refresh(mPopularList);
        }
        if (-1 != s3) {
-           AppInfoBean.Records infoBean = mList3.get(s3);
+           AppInfoBean.Records infoBean = mNewestList.get(s3);
            infoBean.setStatus(records.getStatus());
            infoBean.setSaveFilePath(records.getSaveFilePath());
-           mList3.set(s3, infoBean);
-           Objects.requireNonNull(newestAdapter.get()).refresh(mList3);
+           mNewestList.set(s3, infoBean);
+           Objects.requireNonNull(newestAdapter.get()).refresh(mNewestList);
        }
        //只记录下载状态非0
        if (records.getStatus() != 0) {
@@ -447,7 +447,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
            binding.refreshHome.finishRefresh();
            for (Map.Entry<List<LabelsBean>, String> stringListEntry : obj.entrySet()) {
                List<LabelsBean> value = stringListEntry.getKey();
-               mLabelAdapter1.refreshData(value);
+               mLabelAdapter.refreshData(value);
            }
        });
        viewModel.getHomeListData().observe(this, infoBeanListEntry -> {
@@ -458,22 +458,22 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
                    // Downloaded files are read once per result. Each server record takes the
                    // status and save path of the first stored row with the same id. Records with
                    // no stored row keep the status the server sent.
-                   List<AppInfoBean.Records> mDownloadList = APPXutils.selectDownloadedFiles();
+                   List<AppInfoBean.Records> downloadList = APPXutils.selectDownloadedFiles();
                    switch (type) {
                        // The tag "1" fills the recommend list, "2" the popular list, and any other
                        // tag the newest list.
                        case "1":
-                           mList1 = value.getRecords();
-                           if (mDownloadList != null) {
-                               for (int i = 0; i < mList1.size(); i++) {
-                                   AppInfoBean.Records mRecords1 = mList1.get(i);
-                                   for (int j = 0; j < mDownloadList.size(); j++) {
-                                       AppInfoBean.Records mRecords2 = mDownloadList.get(j);
-                                       String url = mRecords2.getId();
-                                       if (mRecords1.getId().equals(url)) {
-                                           mRecords1.setStatus(mRecords2.getStatus());
-                                           mRecords1.setSaveFilePath(mRecords2.getSaveFilePath());
-                                           mList1.set(i, mRecords1);
+                           mRecommendList = value.getRecords();
+                           if (downloadList != null) {
+                               for (int i = 0; i < mRecommendList.size(); i++) {
+                                   AppInfoBean.Records records = mRecommendList.get(i);
+                                   for (int j = 0; j < downloadList.size(); j++) {
+                                       AppInfoBean.Records downloadRecords = downloadList.get(j);
+                                       String downloadId = downloadRecords.getId();
+                                       if (records.getId().equals(downloadId)) {
+                                           records.setStatus(downloadRecords.getStatus());
+                                           records.setSaveFilePath(downloadRecords.getSaveFilePath());
+                                           mRecommendList.set(i, records);
                                            break;
                                        }
                                    }
@@ -481,39 +481,39 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
 
 
                            }
-                           Objects.requireNonNull(recommendAdapter.get()).refresh(mList1);
+                           Objects.requireNonNull(recommendAdapter.get()).refresh(mRecommendList);
                            break;
                        case "2":
-                           mList2 = value.getRecords();
-                           if (mDownloadList != null) {
-                               for (int i = 0; i < mList2.size(); i++) {
-                                   AppInfoBean.Records mRecords1 = mList2.get(i);
-                                   for (int j = 0; j < mDownloadList.size(); j++) {
-                                       AppInfoBean.Records mRecords2 = mDownloadList.get(j);
-                                       String url = mRecords2.getId();
-                                       if (mRecords1.getId().equals(url)) {
-                                           mRecords1.setStatus(mRecords2.getStatus());
-                                           mRecords1.setSaveFilePath(mRecords2.getSaveFilePath());
-                                           mList2.set(i, mRecords1);
+                           mPopularList = value.getRecords();
+                           if (downloadList != null) {
+                               for (int i = 0; i < mPopularList.size(); i++) {
+                                   AppInfoBean.Records records = mPopularList.get(i);
+                                   for (int j = 0; j < downloadList.size(); j++) {
+                                       AppInfoBean.Records downloadRecords = downloadList.get(j);
+                                       String downloadId = downloadRecords.getId();
+                                       if (records.getId().equals(downloadId)) {
+                                           records.setStatus(downloadRecords.getStatus());
+                                           records.setSaveFilePath(downloadRecords.getSaveFilePath());
+                                           mPopularList.set(i, records);
                                            break;
                                        }
                                    }
                                }
                            }
-                           Objects.requireNonNull(popularAdapter.get()).refresh(mList2);
+                           Objects.requireNonNull(popularAdapter.get()).refresh(mPopularList);
                            break;
                        default:
-                           mList3 = value.getRecords();
-                           if (mDownloadList != null) {
-                               for (int i = 0; i < mList3.size(); i++) {
-                                   AppInfoBean.Records mRecords1 = mList3.get(i);
-                                   for (int j = 0; j < mDownloadList.size(); j++) {
-                                       AppInfoBean.Records mRecords2 = mDownloadList.get(j);
-                                       String url = mRecords2.getId();
-                                       if (mRecords1.getId().equals(url)) {
-                                           mRecords1.setStatus(mRecords2.getStatus());
-                                           mRecords1.setSaveFilePath(mRecords2.getSaveFilePath());
-                                           mList3.set(i, mRecords1);
+                           mNewestList = value.getRecords();
+                           if (downloadList != null) {
+                               for (int i = 0; i < mNewestList.size(); i++) {
+                                   AppInfoBean.Records records = mNewestList.get(i);
+                                   for (int j = 0; j < downloadList.size(); j++) {
+                                       AppInfoBean.Records downloadRecords = downloadList.get(j);
+                                       String downloadId = downloadRecords.getId();
+                                       if (records.getId().equals(downloadId)) {
+                                           records.setStatus(downloadRecords.getStatus());
+                                           records.setSaveFilePath(downloadRecords.getSaveFilePath());
+                                           mNewestList.set(i, records);
                                            break;
                                        }
                                    }
@@ -521,7 +521,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
 
 
                            }
-                           Objects.requireNonNull(newestAdapter.get()).refresh(mList3);
+                           Objects.requireNonNull(newestAdapter.get()).refresh(mNewestList);
                            break;
                    }
                } else {
@@ -670,7 +670,7 @@ public class HomeActivity extends CommonActivity<ActivityHomeBinding, HomeVM> {
    /**
     * Requests only the storage permissions not yet granted. The grant result is not acted on here.
     */
-   private void checkExtrnalStorage() {
+   private void checkExternalStorage() {
        String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
        // 检测是否所有的权限都已经授权
