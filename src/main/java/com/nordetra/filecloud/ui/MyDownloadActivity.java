@@ -41,8 +41,8 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
     private DownloadingAdapter mDownloadingAdapter;
     private DownloadCompleteAdapter mDownloadCompleteAdapter;
     public ObservableField<CommonAdapter<AppInfoBean.Records>> adapter2 = new ObservableField<>();
-    private List<AppInfoBean.Records> mList = new ArrayList<>();
-    private List<AppInfoBean.Records> mList2 = new ArrayList<>();
+    private List<AppInfoBean.Records> mDownloadingList = new ArrayList<>();
+    private List<AppInfoBean.Records> mCompleteList = new ArrayList<>();
     private AppInfoBean.Records mRecords;
     public final ObservableField<Boolean> showDownload = new ObservableField<>(false);
 
@@ -87,29 +87,29 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
             if (records.getStatus() == 3 || records.getStatus() == 2 || records.getStatus() == 1) {
                 if (records.getStatus() == 2) {
                     // A paused row shows the paused label in its size field instead of a size.
-                    records.setSizeStr(getSizeTextBySize(records.getStatus()));      //如果是暂停状态 >> 显示 "暂停"
+                    records.setSizeStr(getSizeTextByStatus(records.getStatus()));      //如果是暂停状态 >> 显示 "暂停"
                 }
-                mList.add(records);
+                mDownloadingList.add(records);
             } else if (records.getStatus() == 4) {
-                mList2.add(records);
+                mCompleteList.add(records);
             }
         }
         mDownloadingAdapter = new DownloadingAdapter(this);
         binding.rvDownloading.setAdapter(mDownloadingAdapter);
-        mDownloadingAdapter.addAll(mList);
+        mDownloadingAdapter.addAll(mDownloadingList);
         mDownloadingAdapter.setOnItemViewClickListener(this::itemClick);
 
         mDownloadCompleteAdapter = new DownloadCompleteAdapter(this);
         binding.rvDownloadComplete.setAdapter(mDownloadCompleteAdapter);
-        mDownloadCompleteAdapter.addAll(mList2);
-        mDownloadCompleteAdapter.setOnItemViewClickListener(this::itemClick2);
+        mDownloadCompleteAdapter.addAll(mCompleteList);
+        mDownloadCompleteAdapter.setOnItemViewClickListener(this::itemClickComplete);
 
     }
 
     /**
      * Maps a status code to its row label. Status 4 and unknown codes give an empty string.
      */
-    private String getSizeTextBySize(int status) {
+    private String getSizeTextByStatus(int status) {
         switch (status) {
             case 0:
                 return getString(R.string.download_act_wait);//"等待中";
@@ -162,42 +162,42 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
                 refreshAdapterData(records);
                 break;
             case 4: // 下载成功 查看 //查看下载
-                View iv_file_img = itemView.findViewById(R.id.iv_file_img);
-                FileDetailsActivity.openActivity(this, records.getId(), iv_file_img, records);
+                View imageView = itemView.findViewById(R.id.iv_file_img);
+                FileDetailsActivity.openActivity(this, records.getId(), imageView, records);
                 break;
         }
     }
 
     /**
-     * A record found in mList with status 4 moves to the completed list; with any other status it
-     * is replaced in place. A record not in mList goes to the completed list when it has status 4,
-     * else it is appended to mList and the downloading adapter. Lookup relies on the record's
-     * equals.
+     * A record found in mDownloadingList with status 4 moves to the completed list; with any other
+     * status it is replaced in place. A record not in mDownloadingList goes to the completed list
+     * when it has status 4, else it is appended to mDownloadingList and the downloading adapter.
+     * Lookup relies on the record's equals.
      */
     private synchronized void refreshAdapterData(AppInfoBean.Records records) {
-        int pos1 = mList.indexOf(records);
-        int pos2 = mList2.indexOf(records);
+        int pos1 = mDownloadingList.indexOf(records);
+        int pos2 = mCompleteList.indexOf(records);
         LogUtils.e(TAG, "更新数据 savePath: %s  状态: %s", records.getSaveFilePath(), records.getStatus());
         if (-1 != pos1) {
             // 如果下载成功就要移除 下载列表中的数据，并更新 已下载列表中的数据
             if (records.getStatus() == 4) {
-                mList.remove(records);
-                mList2.add(records);
+                mDownloadingList.remove(records);
+                mCompleteList.add(records);
                 mDownloadingAdapter.removeData(records);
                 mDownloadCompleteAdapter.refreshData(records);
             } else {
-                mList.set(pos1, records);
+                mDownloadingList.set(pos1, records);
                 mDownloadingAdapter.refreshData(records);
             }
         }
         if (-1 == pos1 && records.getStatus() == 4) {
             // Finished, e.g. a second completion event after the first moved it: completed list only.
             if (-1 == pos2) {
-                mList2.add(records);
+                mCompleteList.add(records);
             }
             mDownloadCompleteAdapter.refreshData(records);
         } else if (-1 == pos1) {
-            mList.add(records);
+            mDownloadingList.add(records);
             /**
              * 刷新数据 都在 mDownloadingAdapter里
              * */
@@ -207,10 +207,11 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
     }
 
     /**
-     * Deletes one completed record: it posts DeleteFile, then removes the record from mList2, the
-     * database and the adapter. Any exception is caught, so the dialog is still dismissed.
+     * Deletes one completed record: it posts DeleteFile, then removes the record from
+     * mCompleteList, the database and the adapter. Any exception is caught, so the dialog is still
+     * dismissed.
      */
-    private void itemClick2(View itemView, AppInfoBean.Records records, int position) {
+    private void itemClickComplete(View itemView, AppInfoBean.Records records, int position) {
         String message = String.format(getString(R.string.download_dialog_delete_desc), records.getFileName());
         new AlertDialog.Builder(this).setIcon(R.mipmap.icon_delete).setTitle(getString(R.string.download_dialog_delete_title)).setMessage(message)
                 .setNegativeButton(getString(R.string.sys_cancel), (dialogInterface, i) -> {
@@ -219,7 +220,7 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
             try {
                 LiveEventBus.get("lib.EventBusConstant.DeleteFile", AppInfoBean.Records.class).postOrderly(records);
                 //下载记录, 更新数据
-                mList2.remove(position);
+                mCompleteList.remove(position);
                 APPXutils.deleteById(records.getId());
                 mDownloadCompleteAdapter.removeData(records);
             } catch (Exception e) {
@@ -279,7 +280,7 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
                 if (bean != null) {
                     String fileMD5 = bean.getFileMD5();
                     AppInfoBean.Records records = mRecords;
-                    for (AppInfoBean.Records row : mList) {
+                    for (AppInfoBean.Records row : mDownloadingList) {
                         if (fileMD5 != null && fileMD5.equals(row.getFileMD5())) {
                             records = row;
                             break;
@@ -339,9 +340,9 @@ public class MyDownloadActivity extends CommonActivity<ActivityMyDownloadBinding
             try {
                 LiveEventBus.get("lib.EventBusConstant.DeleteAllFile", Boolean.class).postOrderly(true);
                 APPXutils.deleteFrom();
-                mList.clear();
-                mList2.clear();
-                com.nordetra.filecloud.common.tools.Log.e(TAG, "删除全部 ： mList = " + mList.size() + " , mList2 = " + mList2.size());
+                mDownloadingList.clear();
+                mCompleteList.clear();
+                com.nordetra.filecloud.common.tools.Log.e(TAG, "删除全部 ： mDownloadingList = " + mDownloadingList.size() + " , mCompleteList = " + mCompleteList.size());
                 mDownloadingAdapter.clearAll();
                 mDownloadCompleteAdapter.clearAll();
             } catch (Exception e) {
