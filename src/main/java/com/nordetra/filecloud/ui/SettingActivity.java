@@ -115,7 +115,7 @@ public class SettingActivity extends CommonActivity<ActivitySettingBinding , Hom
         });
     }
 
-    private ApkVersionBean mPApkUpdateVersionBeans;
+    private ApkVersionBean mApkVersionBean;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -123,29 +123,29 @@ public class SettingActivity extends CommonActivity<ActivitySettingBinding , Hom
     @Override
     protected void liveDataObserve() {
         super.liveDataObserve();
-        // Each entry overwrites mPApkUpdateVersionBeans, so with several entries the last one
+        // Each entry overwrites mApkVersionBean, so with several entries the last one
         // decides the labels and the dialog data.
         viewModel.getApkVersion().observe(this , map -> map.entrySet().forEach(entry -> {
             // Each entry decides the gate afresh, so it opens only for a version offered here.
             mCanShow = false;
-            mPApkUpdateVersionBeans = entry.getKey();
-            boolean forceUpdate = mPApkUpdateVersionBeans.getForceUpdate();
-            String lastForceUpdateVersionExtra = mPApkUpdateVersionBeans.getLastForceUpdateVersionExtra();
-            String versionExtra = mPApkUpdateVersionBeans.getVersionExtra();
-            String description = mPApkUpdateVersionBeans.getDescription();
-            String version = mPApkUpdateVersionBeans.getVersion();
+            mApkVersionBean = entry.getKey();
+            boolean forceUpdate = mApkVersionBean.getForceUpdate();
+            String lastForceUpdateVersionExtra = mApkVersionBean.getLastForceUpdateVersionExtra();
+            String versionExtra = mApkVersionBean.getVersionExtra();
+            String description = mApkVersionBean.getDescription();
+            String version = mApkVersionBean.getVersion();
             //强制升级适配的ID
-            ForceDevices forceDevices = mPApkUpdateVersionBeans.getForceDevices();
-            List<String> emulatorIds1 = forceDevices.getItemIds();
-            List<String> emulatorIds2 = forceDevices.getSerialNos();
+            ForceDevices forceDevices = mApkVersionBean.getForceDevices();
+            List<String> itemIds = forceDevices.getItemIds();
+            List<String> serialNos = forceDevices.getSerialNos();
             String userId = MKUtils.getInstance().decodeString("USER_ID");
             String device = AppBuild.MODEL;
             String serialId = AppBuild.SERIALNO;
             String modelId = MKUtils.getInstance().decodeString("MODEL_ID");
             // versionExtra must be a decimal integer string, otherwise parseInt throws here.
             int extraInt = Integer.parseInt(versionExtra);
-            mVersionUpDateDialog.setData(mPApkUpdateVersionBeans);
-            boolean isNeedUpdate = mPApkUpdateVersionBeans.getOpenTest();
+            mVersionUpDateDialog.setData(mApkVersionBean);
+            boolean isNeedUpdate = mApkVersionBean.getOpenTest();
             binding.tvVersion.setText(getString(R.string.settings_current_version) + BuildConfig.VERSION_NAME);
             // Only a build number above this build's counts as newer. For example, with 14 here "15"
             // is offered and "14" shows the tip.
@@ -155,29 +155,29 @@ public class SettingActivity extends CommonActivity<ActivitySettingBinding , Hom
                 if (isNeedUpdate) {
                     binding.tvNewVersion.setText(getString(R.string.settings_new_version) + version);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("APK", mPApkUpdateVersionBeans);
+                    bundle.putSerializable("APK", mApkVersionBean);
                     // The bundle is attached only in this branch. The device-list branch relies on
                     // setData alone.
                     mVersionUpDateDialog.setArguments(bundle);
                     mCanShow = true;
                     binding.tvNewVersion.setText(getString(R.string.settings_new_version) + version);
                 } else {
-                    List<String> emulatorIds3 = forceDevices.getModelIds();
-                    Log.e("serialNos", "size = " + emulatorIds2);
-                    if (null != emulatorIds1) {
-                        emulatorIds1.forEach(itemId -> Log.e("itemIds", "itemIds = " + itemId));
+                    List<String> modelIds = forceDevices.getModelIds();
+                    Log.e("serialNos", "size = " + serialNos);
+                    if (null != itemIds) {
+                        itemIds.forEach(itemId -> Log.e("itemIds", "itemIds = " + itemId));
                     }
-                    if (null != emulatorIds2) {
-                        for (int i = 0; i < emulatorIds2.size(); i++) {
-                            Log.e("itemNoNew", "itemNo = " + emulatorIds2.get(i));
+                    if (null != serialNos) {
+                        for (int i = 0; i < serialNos.size(); i++) {
+                            Log.e("itemNoNew", "itemNo = " + serialNos.get(i));
                         }
                     }
                     // && binds tighter than ||, so each null check guards only its own contains.
                     // The last clause matches when a single serial entry contains this device's
                     // serial as a substring, e.g. "A1,B2" contains "B2".
-                    if (null != emulatorIds1 && emulatorIds1.contains(userId) ||
-                            null != emulatorIds2 && emulatorIds2.contains(serialId) ||
-                            null != emulatorIds3 && emulatorIds3.contains(modelId) || (null != emulatorIds2 && emulatorIds2.size() == 1 && emulatorIds2.get(0).contains(serialId))) {
+                    if (null != itemIds && itemIds.contains(userId) ||
+                            null != serialNos && serialNos.contains(serialId) ||
+                            null != modelIds && modelIds.contains(modelId) || (null != serialNos && serialNos.size() == 1 && serialNos.get(0).contains(serialId))) {
                         Log.e("isNeedUpdate", "包含测试中");
                         //设置版本更新信息
                         binding.tvNewVersion.setText(getString(R.string.settings_new_version) + version);
