@@ -56,7 +56,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
         mHolder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemClickLable(view, labelsBean, position);
+                itemClickLabel(view, labelsBean, position);
             }
         });
     }
@@ -82,7 +82,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
      * Passes R.id.iv_file_img from inside the tapped item as the view to open with, and forwards
      * the constant 1 unchanged.
      */
-    private void itemClickLable(View view, LabelsBean bean, int position) {
+    private void itemClickLabel(View view, LabelsBean bean, int position) {
         View imageView = view.findViewById(R.id.iv_file_img);
         TypeQueryActivity.openActivity((Activity) mContext, bean, 1, imageView);
     }

@@ -85,7 +85,7 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
         super.initViewAndData(savedInstanceState);
         // Must stay ahead of initListData(), which refreshes historyAdapter through
         // requireNonNull.
-        historyAdapter.set(new CommonAdapter<>(R.layout.item_search_record_lable, this::lebelClick));
+        historyAdapter.set(new CommonAdapter<>(R.layout.item_search_record_lable, this::labelClick));
         adapter.set(new CommonAdapter<>(R.layout.item_app_data , this::itemClick));
         initListData();
         binding.etContent.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -106,7 +106,7 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
                 if (imm != null){
                     imm.hideSoftInputFromWindow(binding.etContent.getWindowToken(), 0);
                 }
-                // Uses the same arguments as the search in lebelClick. Keep the two calls in step
+                // Uses the same arguments as the search in labelClick. Keep the two calls in step
                 // so a typed search and a history search return the same page.
                 viewModel.getAppList(1 , 10 , true , 2 , 0, content);
                 // Returning true consumes the search action. Any other IME action returns false
@@ -182,7 +182,7 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
     /**
      * A tapped history label searches again but is not added to history a second time.
      */
-    private void lebelClick(View view, String content, int position) {
+    private void labelClick(View view, String content, int position) {
         showRecord.set(true);
         binding.etContent.setText(content);
         mList.clear();

@@ -375,11 +375,11 @@ public class TypeQueryActivity extends CommonActivity<ActivityLableQueryBinding,
                     if (target) {
                         Log.e("file2Uri", "content  =  " + Uri.parse(uriStr));
                         try {
-                            Uri fileUri = EmuStartUtil.getUriFormPath(uriStr);
+                            Uri fileUri = EmuStartUtil.getUriFromPath(uriStr);
                             Log.e("startGame", "uri  = " + fileUri);
                             // Any failure to resolve or launch is dropped without a message, and
                             // the row stays at status 4.
-                            EmuStartUtil.starRetro(getApplicationContext(), fileUri);
+                            EmuStartUtil.startRetro(getApplicationContext(), fileUri);
                         } catch (Exception e) {
                         }
                     }

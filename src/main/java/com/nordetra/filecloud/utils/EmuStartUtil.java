@@ -20,7 +20,7 @@ public class EmuStartUtil {
     /**
      * A content Uri for the file at this absolute path, served by the app's FileProvider.
      */
-    public static Uri getUriFormPath(String path) {
+    public static Uri getUriFromPath(String path) {
         return FileProvider.getUriForFile(CommonApplication.getInstance(), "com.nordetra.filecloud.fileprovider", new File(path));
     }
 
@@ -28,7 +28,7 @@ public class EmuStartUtil {
      * Hands the file to RetroArch with read access. Throws ActivityNotFoundException when it is not
      * installed.
      */
-    public static void starRetro(Context context, Uri uri) {
+    public static void startRetro(Context context, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, context.getContentResolver().getType(uri));
         intent.setPackage(RETROARCH_PACKAGE);
