@@ -56,13 +56,13 @@ public class HomeVM extends CommonViewModel {
     }
 
 
-    public void getSignedUrl(String fileName) {
+    public void getSignedUrl(String id) {
 
         //通过header进行授权认证
         String authorization = "Bearer " + MKUtils.getInstance().decodeString("ACCESS_TOKEN");
 
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("id", fileName);
+        jsonObject.put("id", id);
         jsonObject.put("platformType", "ANDROID");
         // The TOTP code is produced while the request is built, so every call sends a code for the
         // current moment.
@@ -102,13 +102,13 @@ public class HomeVM extends CommonViewModel {
     }
 
 
-    public void getStsUrl(String fileName) {
+    public void getStsUrl(String id) {
 
         //通过header进行授权认证
         String authorization = "Bearer " + MKUtils.getInstance().decodeString("ACCESS_TOKEN");
 
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("id", fileName);
+        jsonObject.put("id", id);
         jsonObject.put("platformType", "ANDROID");
         jsonObject.put("token", PasscodeGenerator.generateTotpNum());
 
@@ -226,18 +226,18 @@ public class HomeVM extends CommonViewModel {
 
         // Filters go under "params", with the paging fields at the root. For example:
         // {"pageNum":1,"pageSize":20,"count":true,"params":{"emulator":3,"platformType":"ANDROID"}}.
-        JSONObject jsonObjects2 = new JSONObject(); //第二个节点
+        JSONObject params = new JSONObject(); //第二个节点
         // 模拟器
         if (type == 0) {
-            jsonObjects2.put("emulator", sonId);
+            params.put("emulator", sonId);
         } else if (1 == type) {// 标签
-            jsonObjects2.put("appLabel", sonId);
+            params.put("appLabel", sonId);
         } else if (2 == type) {
-            jsonObjects2.put("fileName", appName);
+            params.put("fileName", appName);
         }
-        jsonObjects2.put("platformType", "ANDROID");
+        params.put("platformType", "ANDROID");
 
-        jsonObject.put("params", jsonObjects2);
+        jsonObject.put("params", params);
 
         RetrofitHelper.getInstance().getRetrofitAPI(RetrofitApi.class).getAppInfoList(jsonObject).enqueue(new BaseCallback<AppInfoBean>() {
             @Override
@@ -278,18 +278,18 @@ public class HomeVM extends CommonViewModel {
         jsonObject.put("count", count);
 
 
-        JSONObject jsonObjects2 = new JSONObject(); //第二个节点
+        JSONObject params = new JSONObject(); //第二个节点
         // 1 maps to TODAY_RECOMMEND and 2 to HOT. Every other value, including 0, maps to NEW.
         if (type == 1) {
-            jsonObjects2.put("recommendationType", "TODAY_RECOMMEND");
+            params.put("recommendationType", "TODAY_RECOMMEND");
         } else if (type == 2) {
-            jsonObjects2.put("recommendationType", "HOT");
+            params.put("recommendationType", "HOT");
         } else {
-            jsonObjects2.put("recommendationType", "NEW");
+            params.put("recommendationType", "NEW");
         }
-        jsonObjects2.put("platformType", "ANDROID");
+        params.put("platformType", "ANDROID");
 
-        jsonObject.put("params", jsonObjects2);
+        jsonObject.put("params", params);
 
         RetrofitHelper.getInstance().getRetrofitAPI(RetrofitApi.class).getRecommend(jsonObject).enqueue(new BaseCallback<AppInfoBean>() {
             @Override
@@ -431,18 +431,18 @@ public class HomeVM extends CommonViewModel {
         jsonObject.put("count", count);
 
 
-        JSONObject jsonObjects2 = new JSONObject(); //第二个节点
+        JSONObject params = new JSONObject(); //第二个节点
         // 1 maps to WEEKLY and 2 to MONTHLY. Every other value, including 0, maps to OVERALL.
         if (type == 1) {
-            jsonObjects2.put("rankingType", "WEEKLY");
+            params.put("rankingType", "WEEKLY");
         } else if (type == 2) {
-            jsonObjects2.put("rankingType", "MONTHLY");
+            params.put("rankingType", "MONTHLY");
         } else {
-            jsonObjects2.put("rankingType", "OVERALL");
+            params.put("rankingType", "OVERALL");
         }
-        jsonObjects2.put("platformType", "ANDROID");
+        params.put("platformType", "ANDROID");
 
-        jsonObject.put("params", jsonObjects2);
+        jsonObject.put("params", params);
 
         RetrofitHelper.getInstance().getRetrofitAPI(RetrofitApi.class).getRanking(jsonObject).enqueue(new BaseCallback<AppInfoBean>() {
             @Override

@@ -27,7 +27,7 @@ import java.util.Map;
 public class LaunchVM extends CommonViewModel {
 
     private final static String TAG = "LaunchVM";
-    private final MutableLiveData<Map<SimulatorTypeBean, String>> xxLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Map<SimulatorTypeBean, String>> simulatorTypeData = new MutableLiveData<>();
 
     public LaunchVM(@NonNull Application application) {
         super(application);
