@@ -32,9 +32,9 @@ public class  StatementDialog extends CommonDialog<DialogStatementBinding, Commo
     private OnText2ClickListener   onText2ClickListener;
     private ControlApi controlApi;
 
-    private String str1;
-    private String str2;
-    private String str3;
+    private String jointStart;
+    private String jointMiddle;
+    private String jointEnd;
 
     /**
      * These flip to true once a button's text and listener are given, and nothing in this class
@@ -234,15 +234,15 @@ public class  StatementDialog extends CommonDialog<DialogStatementBinding, Commo
     }
 
     /**
-     * Call setJointContent first. The result is str1 + textContent1 + str2 + textContent + str3,
-     * with the two link texts keeping their spans. For example ("See ", " and ", ".") with "Terms"
-     * and "Privacy" gives "See Terms and Privacy.".
+     * Call setJointContent first. The result is jointStart + text1 + jointMiddle + text2 +
+     * jointEnd, with the two link texts keeping their spans. For example ("See ", " and ", ".")
+     * with "Terms" and "Privacy" gives "See Terms and Privacy.".
      */
-    public StatementDialog setClickText(String textContent1, OnText1ClickListener onText1ClickListener, String textContent, OnText2ClickListener  onText2ClickListener) {
+    public StatementDialog setClickText(String text1, OnText1ClickListener onText1ClickListener, String text2, OnText2ClickListener  onText2ClickListener) {
         this.onText1ClickListener = onText1ClickListener;
         this.onText2ClickListener = onText2ClickListener;
-        SpannableString spannableString = new SpannableString(textContent1);
-        SpannableString spannableString1 = new SpannableString(textContent);
+        SpannableString spannableString = new SpannableString(text1);
+        SpannableString spannableString1 = new SpannableString(text2);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -277,24 +277,24 @@ public class  StatementDialog extends CommonDialog<DialogStatementBinding, Commo
 
         // Each span covers its whole link text. SPAN_INCLUSIVE_EXCLUSIVE extends the span over
         // text inserted at its start but not at its end.
-        spannableString.setSpan(clickableSpan, 0, textContent1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(clickableSpan2, 0, textContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 0, text1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString1.setSpan(clickableSpan2, 0, text2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // A SpannableStringBuilder keeps the spans, and BindingParams.setTextSpan makes them
         // clickable.
         SpannableStringBuilder strings  =  new SpannableStringBuilder();
-        strings.append(str1);
+        strings.append(jointStart);
         strings.append(spannableString);
-        strings.append(str2);
+        strings.append(jointMiddle);
         strings.append(spannableString1);
-        strings.append(str3);
+        strings.append(jointEnd);
         content.set(strings);
         return this;
     }
 
-    public  StatementDialog setJointContent( String s, String s1, String s2){
-        str1 = s;
-        str2 =  s1;
-        str3 = s2;
+    public  StatementDialog setJointContent( String before, String between, String after){
+        jointStart = before;
+        jointMiddle =  between;
+        jointEnd = after;
         return this;
     }
 

@@ -65,9 +65,9 @@ public class VersionUpDateDialog extends CommonDialog<DialogVersionUpdateBinding
         // The observer follows the dialog's lifecycle. Each event replaces mDownloadStatus, so a
         // posted status overrides the file check above.
         LiveEventBus.get("APK_DOWNLOAD", ApkDownloadStatus.class)
-                .observe(this, mDownloadStatus -> {
-                    this.mDownloadStatus = mDownloadStatus;
-                    switch (mDownloadStatus.getStatus()) {
+                .observe(this, downloadStatus -> {
+                    this.mDownloadStatus = downloadStatus;
+                    switch (downloadStatus.getStatus()) {
                         case 2:
                             binding.alpbStatus.setCurrentText(getString(R.string.download_cancel_next));
                             break;
@@ -78,7 +78,7 @@ public class VersionUpDateDialog extends CommonDialog<DialogVersionUpdateBinding
                             binding.alpbStatus.setCurrentText(getString(R.string.download_complete_next));
                             break;
                         default:
-                            setProgress(mDownloadStatus.getProgress());
+                            setProgress(downloadStatus.getProgress());
                             break;
                     }
                 });
@@ -111,8 +111,8 @@ public class VersionUpDateDialog extends CommonDialog<DialogVersionUpdateBinding
     }
 
     //设置数据
-    public VersionUpDateDialog setData(ApkVersionBean a) {
-        this.apkInfos.set(a);
+    public VersionUpDateDialog setData(ApkVersionBean bean) {
+        this.apkInfos.set(bean);
         return this;
     }
 
@@ -149,9 +149,9 @@ public class VersionUpDateDialog extends CommonDialog<DialogVersionUpdateBinding
         // service again.
         int status = mDownloadStatus.getStatus();
         if (status == 4) {
-            ApkVersionBean a = apkInfos.get();
+            ApkVersionBean bean = apkInfos.get();
             //安装最新下载的本地apk
-            String apkPath = APPConstant.DOWNLOAD_Apk_PATH + "/"+ a.getVersion()+".apk";
+            String apkPath = APPConstant.DOWNLOAD_Apk_PATH + "/"+ bean.getVersion()+".apk";
             Log.e("installApk", "before install apk = " + apkPath);
             installApk(apkPath);
             return;
