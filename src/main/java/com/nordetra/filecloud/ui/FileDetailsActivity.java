@@ -83,7 +83,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
     private String mFileId;
 
     private float mScale = 1;
-    private float Dy = 0;
+    private float mDy = 0;
     private Rect normal = new Rect();
     private DownloadDialog downloadDialog;
     /**
@@ -479,8 +479,8 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
             if (cutWidth < 0) cutWidth = 0;
             binding.ivImage.layout((int) (-cutWidth), (int) top, (int) (getMobileWidth() + cutWidth), (int) scaleY);
             // The text block moves down by exactly how far the header passed its rest height.
-            Dy = scaleY - originalHeight;
-            binding.llText.layout(normal.left, (int) (normal.top + Dy), normal.right, (int) (normal.bottom + Dy));
+            mDy = scaleY - originalHeight;
+            binding.llText.layout(normal.left, (int) (normal.top + mDy), normal.right, (int) (normal.bottom + mDy));
         }
 
         @Override
@@ -491,7 +491,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
 
         @Override
         public void isFinished() {
-            Log.d("DetailScrollView", "Dy=" + Dy);
+            Log.d("DetailScrollView", "mDy=" + mDy);
             ScaleAnimation scaleAnimation;
             DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
             // Scales from the dragged size back to 1, pivoting at top-centre so the image shrinks
@@ -506,7 +506,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
             binding.ivImage.layout(0, 0, getMobileWidth(), DisplayUtil.dip2px(mContext, 420));
             // Starts the text at its dragged offset and slides it home. The layout call below
             // already places it at rest, so only the animation shows the movement.
-            TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, Dy, 0);
+            TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, mDy, 0);
             translateAnimation.setInterpolator(decelerateInterpolator);
             translateAnimation.setDuration(300);
             binding.llText.startAnimation(translateAnimation);
@@ -531,7 +531,7 @@ public class FileDetailsActivity extends CommonActivity<ActivityFileDetailsBindi
             Log.e("normal-4", "value =  ,left = " + normal.left + " , top = " + normal.top + " ,bottom = " + normal.bottom + " ,right = " + normal.right + " ,scale = " + mScale);
             // Reset so the next drag computes from the rest state.
             mScale = 1;
-            Dy = 0;
+            mDy = 0;
         }
     }
 }

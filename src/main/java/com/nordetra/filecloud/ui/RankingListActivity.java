@@ -167,8 +167,8 @@ public class RankingListActivity extends CommonActivity<ActivityRankingListBindi
      */
     private void itemClick(View view, AppInfoBean.Records records, int position) {
         if (view.getId() == R.id.rl_layout) {
-            View viewById = view.findViewById(R.id.iv_file_img);
-            FileDetailsActivity.openActivity(this, records.getId(), viewById, records);
+            View imageView = view.findViewById(R.id.iv_file_img);
+            FileDetailsActivity.openActivity(this, records.getId(), imageView, records);
 
         } else if (view.getId() == R.id.tv_download) {
             int status = records.getStatus();

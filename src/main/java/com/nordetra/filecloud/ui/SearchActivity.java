@@ -194,8 +194,8 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
     }
     private void itemClick(View view, Records records, int position){
         if (view.getId() == R.id.rl_layout){
-            View rlLayout = view.findViewById(R.id.iv_file_img);
-            FileDetailsActivity.openActivity(this , records.getId(), rlLayout , records);
+            View imageView = view.findViewById(R.id.iv_file_img);
+            FileDetailsActivity.openActivity(this , records.getId(), imageView , records);
         }
         else if (view.getId() == R.id.tv_download){
             int status = records.getStatus() ;
@@ -322,8 +322,8 @@ public class SearchActivity extends CommonActivity<ActivitySearchBinding , HomeV
                     // Fields are filled and the row refreshed before the service starts, so the
                     // list shows the waiting state first.
                     mRecords.setFileMD5(fileMD5);
-                    String productName = mRecords.getEmulatorStr();
-                    mRecords.setEmulatorName(productName);
+                    String emulatorName = mRecords.getEmulatorStr();
+                    mRecords.setEmulatorName(emulatorName);
                     mRecords.setSizeStr(getString(R.string.download_act_wait));
                     mRecords.setStatus(1);
                     refreshAdapterData(mRecords);

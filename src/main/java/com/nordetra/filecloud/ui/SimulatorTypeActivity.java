@@ -81,16 +81,16 @@ public class SimulatorTypeActivity extends CommonActivity<ActivitySimulatorBindi
         viewModel.getSimListData().observe(this, map -> {
             // A non-null key carries the loaded list. A null key means the load failed, and the
             // value holds the message to toast.
-            for (Map.Entry<List<SimulatorsBean>, String> cc : map.entrySet()) {
-                List<SimulatorsBean> cache = cc.getKey();
-                String msg = cc.getValue();
-                if (cache != null) {
+            for (Map.Entry<List<SimulatorsBean>, String> entry : map.entrySet()) {
+                List<SimulatorsBean> simulators = entry.getKey();
+                String msg = entry.getValue();
+                if (simulators != null) {
                     // Cleared first so that each delivery replaces the shown list instead of
                     // adding to it.
                     mList.clear();
-                    for (int i = 0; i < cache.size(); i++) {
-                        SimulatorsBean object = cache.get(i);
-                        mList.add(object);
+                    for (int i = 0; i < simulators.size(); i++) {
+                        SimulatorsBean simulator = simulators.get(i);
+                        mList.add(simulator);
                     }
                     //安名称排序
                     Collections.sort(mList, Comparator.comparing(SimulatorsBean::getTranslateName));
