@@ -160,7 +160,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements co
             this.mboundView1.setOnClickListener(mCallback9);
             this.tvDisclaimer.setOnClickListener(mCallback14);
             this.tvPolicy.setOnClickListener(mCallback13);
-            // The routing is crossed: tvProtocol (id 4) calls protocol(), and tvPolicy (id 5)
+            // tvProtocol (id 4) calls protocol(), and tvPolicy (id 5)
             // calls policy().
             this.tvProtocol.setOnClickListener(mCallback12);
             // tvUpdateNumber (id 3) and tvVersionUpdate (id 2) both call versionUpdate().
