@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.oss.internal.ExtensionRequestOperation;
 import com.nordetra.filecloud.bean.AppInfoBean;
 import com.nordetra.filecloud.common.constant.APPConstant;
 import com.nordetra.filecloud.dialog.DownloadDialog;
@@ -41,8 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -96,7 +99,7 @@ public class DownloadTest {
             row = startDownload(1);
             part = new File(APPConstant.DOWNLOAD_DEF_PATH, "NES/" + row.getFileName() + ".nes.tmp");
             for (int i = 0; i < 20 && !part.exists(); i++) Host.settle(100);
-            clickRow(1);
+            pause(1, row);
             awaitStatus(row, 2);
         } finally {
             System.clearProperty("filecloud.server.objectDelay");
@@ -116,8 +119,8 @@ public class DownloadTest {
         try {
             first = startDownload(0);
             second = startDownload(1);
-            clickRow(0);
-            clickRow(1);
+            pause(0, first);
+            pause(1, second);
             awaitStatus(first, 2);
             awaitStatus(second, 2);
         } finally {
@@ -139,7 +142,6 @@ public class DownloadTest {
         secondRow.performClick();
         awaitStatus(first, 4);
         awaitStatus(second, 4);
-        Host.settle(500);
         assertEquals(first.getFileMD5(), md5(new File(first.getSaveFilePath())));
         assertEquals(second.getFileMD5(), md5(new File(second.getSaveFilePath())));
         // Each finished row stands in the completed tab alone, however many end events it sent.
@@ -162,12 +164,7 @@ public class DownloadTest {
         MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
         Host.settle(300);
         RecyclerView downloading = downloads.findViewById(R.id.rv_downloading);
-        // Every stored row that is not done is listed (an earlier test's cancelled task may still store one).
-        int unfinished = 0;
-        for (AppInfoBean.Records stored : APPXutils.selectDownloadedFiles()) {
-            if (stored.getStatus() != 4) unfinished++;
-        }
-        assertEquals(unfinished, downloading.getAdapter().getItemCount());
+        assertEquals(1, downloading.getAdapter().getItemCount());
         downloads.findViewById(R.id.tv_all_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.settle(1500);
@@ -223,6 +220,12 @@ public class DownloadTest {
         runStartedServices();
     }
 
+    /** Taps the button of a row that is downloading, as a user pauses it. */
+    private void pause(int position, AppInfoBean.Records row) throws Exception {
+        assertEquals(1, row.getStatus());
+        clickRow(position);
+    }
+
     private DownloadDialog downloadDialog() {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof DownloadDialog) return (DownloadDialog) f;
@@ -253,11 +256,21 @@ public class DownloadTest {
         }
     }
 
+    /**
+     * Waits for the row's status, then until the OSS SDK runs no download and their last events have come:
+     * a paused task reports its end only when its held GET returns, a finished one after its file is in place,
+     * and a test that resumed or ended before then would get that report in a later download.
+     */
     private void awaitStatus(AppInfoBean.Records row, int status) throws Exception {
         for (int i = 0; i < 100 && row.getStatus() != status; i++) {
             Host.settle(200);
             runStartedServices();
         }
+        Field field = ExtensionRequestOperation.class.getDeclaredField("executorService");
+        field.setAccessible(true);
+        ThreadPoolExecutor downloads = (ThreadPoolExecutor) field.get(null);
+        for (int i = 0; i < 100 && (downloads.getActiveCount() > 0 || !downloads.getQueue().isEmpty()); i++) Host.settle(200);
+        Host.settle(200);
         assertEquals(status, row.getStatus());
     }
 
